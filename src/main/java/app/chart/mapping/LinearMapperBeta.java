@@ -1,0 +1,20 @@
+package app.chart.mapping;
+
+import app.geometry.params.ShapeZ0;
+import app.geometry2.RenderSettings;
+import app.material.WeightSpecZ;
+import app.mesh.MeshBuilderZ;
+import app.paint.Painter;
+import app.workspace.Workspace;
+import lattice.chain.OpenMixedVariantB;
+
+/**
+ * Binds LinearMapperBase to ShapeZ0, WeightSpecZ and an OpenMixedVariantB chain; segment lookup
+ * and validity are inherited unchanged.
+ */
+public class LinearMapperBeta extends LinearMapperBase {
+
+    public LinearMapperBeta(RenderSettings settings, ShapeZ0 shape, WeightSpecZ material, OpenMixedVariantB chain, MeshBuilderZ builder, Workspace workspace, Painter painter) {
+        super(settings, shape, material, chain, builder, workspace, painter);
+    }
+}

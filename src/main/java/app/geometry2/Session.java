@@ -1,0 +1,299 @@
+package app.geometry2;
+
+import app.bounds.Bounds;
+import app.model.ViewProjector;
+import app.workspace.Workspace;
+import geom.Color;
+import geom.Segment3;
+import geom.State;
+import geom.Vectors5;
+import optim.io.SaveFile;
+
+/**
+ * Collects its collaborators from the controller once. Every reference is final for the session's
+ * life.
+ */
+public class Session {
+
+    // ------------------------------------------------------------
+    // Fields
+    // ------------------------------------------------------------
+
+    public final RenderSettings config;
+
+    public final Settings settings;
+    public final PuzzleData reporter;
+    public final Output output;
+
+    public final Canvas canvas;
+    public final AbstractOptimizer optimizer;
+    public final BaseLevel mover;
+
+    public final PointFormatter formatter;
+
+    public final Session2 controller;
+    public final EventQueue view;
+
+    private final String label;
+    private final int id;
+
+    private final Workspace context;
+
+    private final ViewProjector model;
+
+    // ------------------------------------------------------------
+    // Constructor
+    // ------------------------------------------------------------
+
+    public Session(SessionController sessionController) {
+        // --- Resolve inputs ---
+        config = sessionController.getHeader();
+        settings = sessionController.getOptions();
+        reporter = sessionController.getClock();
+        output = sessionController.getLimits();
+        canvas = sessionController.getTimerState();
+        optimizer = sessionController.getCounter();
+        mover = sessionController.getRulesState();
+        formatter = sessionController.getScores();
+        controller = sessionController.getSession();
+        view = sessionController.getQueue();
+
+        label = config.name;
+        id = config.level;
+
+        context = sessionController.getBuffer();
+
+        // --- Seed render view ---
+        model = new ViewProjector(canvas.geometry());
+        // The view extent is seeded once from the optimizer's cost getters. Later cost changes do
+        // not update it.
+        model.setViewExtent(optimizer.getBestCost(), optimizer.getLastCost(), optimizer.getFinalCost(), 15.0);
+    }
+
+    // ------------------------------------------------------------
+    // Step
+    // ------------------------------------------------------------
+
+    public void step(double delta) {
+        // --- Resolve ---
+        double dt = delta;
+        Workspace ws = context;
+
+        // --- Update ---
+        view.pump(dt, ws);
+    }
+
+    // ------------------------------------------------------------
+    // Mutation
+    // ------------------------------------------------------------
+
+    public void advance() {
+        // --- Gate ---
+        if (!controller.isRunning()) return;
+
+        // --- Determine step size ---
+        double amount = stepSize();
+
+        // --- Enqueue ---
+        view.enqueueDelay(amount);
+    }
+
+    public void moveBy(String targetId, double deltaX, double deltaY) {
+        // --- Resolve inputs ---
+        String id = targetId;
+        double dx = deltaX;
+        double dy = deltaY;
+
+        // --- Enqueue ---
+        view.enqueueEvent(id, dx, dy);
+    }
+
+    public void pause() {
+        controller.pauseTimer();
+    }
+
+    public void resume() {
+        controller.resumeTimer();
+    }
+
+    // ------------------------------------------------------------
+    // Presentation
+    // ------------------------------------------------------------
+
+    public String formatPoint(Vectors5 point) {
+        return formatter.format(point);
+    }
+
+    public void drawBackground(Color color) {
+        reporter.report("background", color, config.locked);
+    }
+
+    // ------------------------------------------------------------
+    // Helpers
+    // ------------------------------------------------------------
+
+    public double stepSize() {
+        // --- Resolve scale ---
+        double scale = switch (config.precision) {
+            case 0 -> 4.0;
+            case 1 -> 2.0;
+            case 2 -> 1.0;
+            case 3 -> 0.5;
+            case 4 -> 0.25;
+            default -> 1.0;
+        };
+
+        // --- Scale ---
+        double base = 0.2;
+        double dt = scale * base;
+        dt = dt * 0.3;
+
+        return dt;
+    }
+
+    public double scaledStep(double distance) {
+        // --- Resolve input ---
+        double value = distance;
+
+        // --- Resolve scale ---
+        double base;
+        if (config.autoFit) {
+            // base = 100 / (|distance| + 0.1), clamped to [0.1, 1]. A distance of 0 gives 1.0, 500
+            // gives about 0.2, and 2000 gives 0.05, raised to 0.1.
+            base = Math.max(0.1, 100.0 / (Math.abs(value) + 0.1));
+            base = Math.min(1.0, base);
+        } else {
+            base = 0.3;
+        }
+
+        // This table matches the one in stepSize, so the two stay in proportion when either
+        // changes.
+        double scale = switch (config.precision) {
+            case 0 -> 4.0;
+            case 1 -> 2.0;
+            case 2 -> 1.0;
+            case 3 -> 0.5;
+            case 4 -> 0.25;
+            default -> 1.0;
+        };
+
+        // --- Scale ---
+        double dt = base * scale * 0.5;
+
+        return dt;
+    }
+
+    public void accumulate(State state, Segment3 segment) {
+        // --- Resolve ---
+        State out = state;
+        Segment3 subject = segment;
+
+        // --- Reset ---
+        out.reset();
+
+        // --- Gate ---
+        if (!controller.isRunning()) return;
+
+        // --- Accumulate ---
+        optimizer.accumulate(out, subject, context);
+    }
+
+    // ------------------------------------------------------------
+    // Queries
+    // ------------------------------------------------------------
+
+    public boolean isRunning() {
+        return controller.isPaused();
+    }
+
+    public int threadCount() {
+        // --- Resolve mode ---
+        int mode = canvas.mode();
+
+        int count;
+        // Mode 1 means 4 threads in debug and 1 otherwise. Any other mode is used directly as the
+        // count, including 0.
+        if (mode == 1) {
+            count = config.debug ? 4 : 1;
+        } else {
+            count = mode;
+        }
+
+        return count;
+    }
+
+    /**
+     * Builds a new SaveFile on every call. The optimizer part holds its saved positions.
+     */
+    public SaveFile snapshot() {
+        // --- Allocate ---
+        SaveFile file = new SaveFile();
+
+        // --- Fill ---
+        canvas.fillDiagram(file.diagram);
+        canvas.fillOutlook(file.outlook);
+        optimizer.save(file.knuckle);
+        view.exportPending(file.ensuing);
+        view.exportHistory(file.history);
+        controller.saveTo(file.fashion);
+        output.fillCurtain(file.curtain);
+
+        // --- Return ---
+        return file;
+    }
+
+    // ------------------------------------------------------------
+    // Accessors
+    // ------------------------------------------------------------
+
+    public Workspace getContext() {
+        return context;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public double getProgress() {
+        return controller.getSpeed();
+    }
+
+    public double getError() {
+        return controller.getSpeedMultiplier();
+    }
+
+    public Bounds getStartBounds() {
+        return controller.startBounds;
+    }
+
+    public Bounds getEndBounds() {
+        return controller.endBounds;
+    }
+
+    // ------------------------------------------------------------
+    // Expose
+    // ------------------------------------------------------------
+
+    public ViewProjector getModel() {
+        return model;
+    }
+
+    public boolean isDone() {
+        return controller.canSkip();
+    }
+
+    public boolean isPaused() {
+        return controller.canSkipLate();
+    }
+
+    public void setRunning(boolean paused) {
+        controller.setPaused(paused);
+        // The movers are refreshed from the controller's state as read back after setting it, not
+        // from the argument.
+        optimizer.refreshMovers(controller.isPaused());
+    }
+
+    public void reset() {
+        controller.sample();
+    }
+}

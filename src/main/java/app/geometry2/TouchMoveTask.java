@@ -1,0 +1,24 @@
+package app.geometry2;
+
+/**
+ * Calls onTouchMove with the coordinates captured at construction. A null controller does nothing.
+ */
+public class TouchMoveTask implements Runnable {
+    private final MapGestureController controller;
+    private final float x;
+    private final float y;
+
+    public TouchMoveTask(MapGestureController controller, float x, float y) {
+        this.controller = controller;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public void run() {
+        if (controller == null) {
+            return;
+        }
+        controller.onTouchMove(x, y);
+    }
+}

@@ -1,0 +1,22 @@
+package app.mesh;
+
+import app.edge.EdgeSourceB;
+import app.geometry.spec.BaseNode;
+import app.geometry.params.ShapeB0;
+import app.geometry2.RenderSettings;
+import app.shape.ShapeSetB;
+import app.source.CubeSourceB;
+import app.work.Workspace;
+import axislabels.CartesianSimpleLabels;
+import lattice.chain.OpenChainVariantB;
+
+/**
+ * Binds the B-suffixed source and shape types to AbstractBoundaryMesh, passing false as its second
+ * argument. Adds no behaviour.
+ */
+public class PlainCubeLayout extends AbstractBoundaryMesh {
+
+    public PlainCubeLayout(RenderSettings settings, BaseNode shape, CartesianSimpleLabels metadata, ShapeB0 parameters, CubeSourceB pointSource, OpenChainVariantB faceSource, EdgeSourceB edgeSource, ShapeSetB faceFactory, Workspace workspace) {
+        super(settings, false, shape, metadata, parameters, pointSource, faceSource, edgeSource, faceFactory, workspace);
+    }
+}

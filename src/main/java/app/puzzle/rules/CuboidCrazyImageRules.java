@@ -1,0 +1,25 @@
+package app.puzzle.rules;
+
+import android.content.res.Resources;
+
+import magic.puzzle.pro.R;
+
+import html.HtmlTags;
+import html.HtmlWriter;
+
+/**
+ * Cuboid rules with the crazy size section and image marking.
+ */
+public class CuboidCrazyImageRules extends CuboidVariantRules {
+
+    public CuboidCrazyImageRules() { super("cuboid_crazy_image"); }
+
+    @Override
+    public void loadInto(HtmlWriter writer, Resources res) {
+        HtmlTags.addImage(writer, RuleSupport.shapeImage(res));
+        HtmlTags.addText(writer, res.getString(R.string.rules_shape_cuboid));
+        HtmlTags.addText(writer, res.getString(R.string.rules_size_cuboid_crazy));
+        // Called after the size text, because addImageRules starts at the marking section.
+        addImageRules(writer, res);
+    }
+}

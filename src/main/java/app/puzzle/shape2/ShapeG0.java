@@ -1,0 +1,22 @@
+package app.puzzle.shape2;
+
+import app.chart.mapping.BucketMapperBeta;
+import app.geometry.params.ShapeG0Params;
+import app.geometry.spec.KindedEntry;
+import app.geometry2.RenderSettings;
+
+/***
+ * @see BucketMapperBeta
+ */
+public class ShapeG0 extends ShapeFamilyI {
+  
+// Creation
+
+
+public ShapeG0(RenderSettings cfg, KindedEntry spec, ShapeG0Params shape, BucketMapperBeta mapper) {
+  // Passes straight through ShapeFamilyI to CornerShape, with no extra chord counts.
+  super(cfg, spec, shape, mapper);
+  }
+
+
+} // end ShapeG0

@@ -1,0 +1,29 @@
+package app.tetra;
+
+import geom.Color;
+
+import app.shape.SymmetryBase;
+
+/**
+ * Registers one color per face name plus the hidden name, and the colors are static and shared by
+ * every instance. The hidden entry is needed because low-level hidden meshes are built under that
+ * name.
+ */
+public class MaterialSet extends SymmetryBase
+{
+  private static final Color colorA = new Color(COLOR_A);
+  private static final Color colorB = new Color(COLOR_B);
+  private static final Color colorC = new Color(COLOR_C);
+  private static final Color colorD = new Color(COLOR_D);
+  private static final Color colorHidden = new Color(COLOR_HIDDEN);
+
+  public MaterialSet(final SolverContext names)
+  {
+    super(names);
+    putColor(names.FACE_A, colorA);
+    putColor(names.FACE_B, colorB);
+    putColor(names.FACE_C, colorC);
+    putColor(names.FACE_D, colorD);
+    putColor(names.HIDDEN, colorHidden);
+  }
+}

@@ -1,0 +1,34 @@
+package axislabels;
+
+import geom.Color;
+import java.util.Objects;
+import app.geometry.spec.LabeledEntry;
+
+public class CartesianRawLabels extends LabelSet {
+    /**
+     * actual and hidden are protected so subclasses and the package can read them. The axis colors
+     * stay private.
+     */
+    protected static final Color actualLabel = new Color (COLOR_RAW_ACTUAL);
+    protected static final Color hiddenLabel = new Color (COLOR_RAW_HIDDEN);
+    private static final Color xPosLabel = new Color (COLOR_XP);
+    private static final Color xNegLabel = new Color (COLOR_XN);
+    private static final Color yPosLabel = new Color (COLOR_YP);
+    private static final Color yNegLabel = new Color (COLOR_YN);
+    private static final Color zPosLabel = new Color (COLOR_ZP);
+    private static final Color zNegLabel = new Color (COLOR_ZN);
+
+    public CartesianRawLabels (LabeledEntry options) {
+        super (options);
+        // Runs only after the superclass constructor has already received options.
+        Objects.requireNonNull (options);
+        addColor ("Xp", xPosLabel);
+        addColor ("Xn", xNegLabel);
+        addColor ("Yp", yPosLabel);
+        addColor ("Yn", yNegLabel);
+        addColor ("Zp", zPosLabel);
+        addColor ("Zn", zNegLabel);
+        addColor ("actual", actualLabel);
+        addColor ("hidden", hiddenLabel);
+    }
+}

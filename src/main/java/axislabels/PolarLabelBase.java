@@ -1,0 +1,13 @@
+package axislabels;
+
+import spec.TaggedBase;
+import symmetry.SymmetryBase;
+
+public abstract class PolarLabelBase extends SymmetryBase {
+    /**
+     * Base for polar label sets. Its TaggedBase options go straight to SymmetryBase.
+     */
+    protected PolarLabelBase (TaggedBase renderOptions) {
+        super (renderOptions);
+    }
+}

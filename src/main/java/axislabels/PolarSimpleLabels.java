@@ -1,0 +1,48 @@
+package axislabels;
+
+import geom.Color;
+import java.util.Objects;
+import app.geometry.spec.TaggedNode;
+
+/**
+ * Registers the same pole and Xy keys as PolarFullLabels plus "hidden", but no "actual" key.
+ */
+public class PolarSimpleLabels extends PolarLabelBase {
+    private static final Color zPosPolusLabel = new Color (COLOR_ZP);
+    private static final Color zPosXy054Label = new Color (COLOR_ZP_XY054);
+    private static final Color zPosXy126Label = new Color (COLOR_ZP_XY126);
+    private static final Color zPosXy198Label = new Color (COLOR_ZP_XY198);
+    private static final Color zPosXy270Label = new Color (COLOR_ZP_XY270);
+    private static final Color zPosXy342Label = new Color (COLOR_ZP_XY342);
+
+    private static final Color zNegPolusLabel = new Color (COLOR_ZN_POLUS);
+    private static final Color zNegXy018Label = new Color (COLOR_ZN_XY018);
+    private static final Color zNegXy090Label = new Color (COLOR_ZN_XY090);
+    private static final Color zNegXy162Label = new Color (COLOR_ZN_XY162);
+    private static final Color zNegXy234Label = new Color (COLOR_ZN_XY234);
+    private static final Color zNegXy306Label = new Color (COLOR_ZN_XY306);
+
+    /**
+     * Uses COLOR_HIDDEN, not the polar hidden constant used by PolarFullLabels.
+     */
+    private static final Color hiddenLabel = new Color (COLOR_HIDDEN);
+
+    public PolarSimpleLabels (TaggedNode options) {
+        super (options);
+        // Runs only after the superclass constructor has already received options.
+        Objects.requireNonNull (options);
+        addColor ("ZpPolus", zPosPolusLabel);
+        addColor ("ZpXy054", zPosXy054Label);
+        addColor ("ZpXy126", zPosXy126Label);
+        addColor ("ZpXy198", zPosXy198Label);
+        addColor ("ZpXy270", zPosXy270Label);
+        addColor ("ZpXy342", zPosXy342Label);
+        addColor ("ZnPolus", zNegPolusLabel);
+        addColor ("ZnXy018", zNegXy018Label);
+        addColor ("ZnXy090", zNegXy090Label);
+        addColor ("ZnXy162", zNegXy162Label);
+        addColor ("ZnXy234", zNegXy234Label);
+        addColor ("ZnXy306", zNegXy306Label);
+        addColor ("hidden", hiddenLabel);
+    }
+}

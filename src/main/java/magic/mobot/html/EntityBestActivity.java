@@ -1,0 +1,251 @@
+package magic.mobot.html;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+
+import core.base.ads.BannerFragment;
+import core.base.app.AppCore;
+import core.base.device.DeviceToken;
+import core.base.game.GameInfo;
+import core.base.launch.LaunchParams;
+import core.base.ui.BaseActivity;
+import core.base.ui.WebViewSetup;
+import core.common.check.Check;
+import core.common.scores.BestScores;
+import core.common.scores.BestScoresOrder;
+import core.common.scores.BestScoresResponse;
+import core.common.scores.BestScoresTask;
+
+import magic.mobot.settings.SettingsHelper;
+import magic.puzzle.pro.R;
+
+/**
+ * Page best scores.
+ *
+ */
+public class EntityBestActivity extends BaseActivity {
+
+    /**
+     * Array of scores.
+     */
+    private BestScores scores;
+
+    /**
+     * Parameters to launch activity.
+     */
+    private LaunchParams launchParams;
+
+    /**
+     * Put scores into the web view.
+     */
+    private void renderPage() {
+        // Called from onCreate and from the posted updater. A finishing or destroyed activity must
+        // not have its views touched.
+        if (isFinishing()) return;
+        if (isDestroyed()) return;
+        final WebView html = (WebView)findViewById(R.id.phFragment);
+        if (html == null) Check.fail();
+        // Relies on onCreate having set launchParams before the first render.
+        final GameInfo launchParams = this.launchParams.game();
+        if (launchParams == null) Check.fail();
+        final String nickname = SettingsHelper.nickname();
+        final DisplayMetrics metrics = getResources().getDisplayMetrics();
+        final int width = metrics.widthPixels;
+        final int height = metrics.heightPixels;
+        final PageBuilder builder = new PageBuilder(this, width, height);
+        // Null scores means no reply yet, so a wait message shows. A reply with null entries shows
+        // the internet error. Anything else shows the list.
+        if (scores == null) {
+            MessagePage.renderWait(builder, launchParams,
+                getResources(), width, height,
+                getResources().getString(R.string.highscores_wait_please));
+        }
+        else if (scores.entries == null) {
+            MessagePage.renderError(builder, launchParams,
+                getResources(), width, height,
+                getResources().getString(R.string.highscores_error_with_internet));
+        }
+        else {
+            // Ordering is applied on every render, right before the page is built.
+            BestScoresOrder.sort(this.scores);
+            BestPage.render(builder, launchParams,
+                getResources(), width, height, this.scores, nickname);
+        }
+        // loadData below is told the data is base64, so the encoder must return the whole page in
+        // base64.
+        final String content = PageEncoder.encode(builder.toString());
+        if (content == null) Check.fail();
+        html.loadData(content, "text/html; charset=UTF-8", "base64");
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must be read before renderPage, which dereferences launchParams.
+        this.launchParams = LaunchParams.fromIntent(getIntent());
+        final String token = DeviceToken.get(this);
+        scores = null;
+        // renderPage looks up the page view in whichever layout the ad state selects here.
+        if (AppCore.instance().ads().adsShown() == true) {
+            setContentView(R.layout.activity_best_show_ads);
+        }
+        if (AppCore.instance().ads().adsHidden() == true) {
+            setContentView(R.layout.activity_best_hide_ads);
+        }
+        // Shows the wait message at once. The request below replaces it when it answers.
+        renderPage();
+        final ActionBar bar = z();
+        if (bar != null) {
+            bar.t(false);
+            bar.B(getResources().getString(R.string.highscores_leaderboard));
+        }
+        final String nickname = SettingsHelper.nickname();
+        // The callback keeps a reference to this activity and checks its state before posting the
+        // result back.
+        AppCore.instance().scores().loadBest(
+            AppCore.instance().appContext(), "MagicPuzzlePro",
+            token, nickname, this.launchParams,
+            new BestScoresCallback(this)
+        );
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        if (isFinishing()) return true;
+        if (isDestroyed()) return true;
+        final int id = item.getItemId();
+        // Up closes this page rather than navigating to a parent.
+        if (id == android.R.id.home) {
+            clearContainer(R.id.container);
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Only a finishing activity tears down its WebView. An ordinary pause keeps it for resume.
+        if (!isFinishing()) return;
+        final WebView webview = (WebView)findViewById(R.id.phFragment);
+        if (webview == null) return;
+        webview.setVisibility(View.GONE);
+        webview.getSettings().setBuiltInZoomControls(false);
+        webview.destroy();
+    }
+
+    /**
+     * Callback that receives the best scores.
+     */
+    public static class BestScoresCallback extends BestScoresTask {
+
+        /**
+         * Host activity.
+         */
+        private final EntityBestActivity activity;
+
+        /**
+         * Public ctor.
+         * @param act Outer activity
+         */
+        public BestScoresCallback(final EntityBestActivity act) {
+            super();
+            this.activity = act;
+        }
+
+        @Override
+        public void run() {
+            // The reply can arrive after the user has left. Returning here avoids rendering into a
+            // dead activity.
+            if (this.activity == null) return;
+            if (this.activity.isFinishing()) return;
+            if (this.activity.isDestroyed()) return;
+            // The result is captured now and applied by the updater, so scores is only assigned on
+            // the UI thread.
+            this.activity.runOnUiThread(
+                new EntityBestActivity.BestScoresUpdater(
+                    this.activity, BestScoresCallback.this.result
+                )
+            );
+        }
+    }
+
+    /**
+     * Post results to UI thread.
+     */
+    public static class BestScoresUpdater implements Runnable {
+
+        /**
+         * Host activity.
+         */
+        private final EntityBestActivity activity;
+
+        /**
+         * Array of scores.
+         */
+        private final BestScoresResponse data;
+
+        /**
+         * Ctor.
+         * @param act Outer activity
+         * @param dat Array of scores
+         */
+        public BestScoresUpdater(
+            final EntityBestActivity act,
+            final BestScoresResponse dat) {
+            super();
+            this.activity = act;
+            this.data = dat;
+        }
+
+        @Override
+        public void run() {
+            // State is checked again, since the activity may have finished between posting and
+            // running.
+            if (this.activity == null) return;
+            if (this.activity.isFinishing()) return;
+            if (this.activity.isDestroyed()) return;
+            // A response whose entries are null renders as the error message.
+            this.activity.scores = new BestScores(this.data);
+            this.activity.renderPage();
+        }
+    }
+
+    /**
+     * Advertisement on the billboard.
+     */
+    public static class AdFragment extends BannerFragment {
+        /**
+         * Ctor.
+         */
+        public AdFragment() {
+            super(R.id.adFragment, "ca-app-pub-0000000000000000/0000000001");
+        }
+    }
+
+    /**
+     * Page contents.
+     */
+    public static class PhFragment extends Fragment {
+        @Override
+        public View onCreateView(
+            final LayoutInflater inflater,
+            final ViewGroup container,
+            final Bundle savedInstanceState) {
+            final EntityBestActivity act = (EntityBestActivity)this.getActivity();
+            final WebView view = new WebView(act);
+            WebViewSetup.configure(view);
+            return view;
+        }
+    }
+
+}

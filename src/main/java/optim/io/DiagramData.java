@@ -1,0 +1,7 @@
+package optim.io;
+
+/**
+ * Has no fields; DiagramNode reads and writes nothing for it.
+ */
+public class DiagramData {
+}
