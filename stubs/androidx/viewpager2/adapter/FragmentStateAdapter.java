@@ -38,22 +38,25 @@ public abstract class FragmentStateAdapter {
      */
     public void showPage(ViewGroup pager, int position) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (fragments.get(position) == null) {
+        for (int i = 0; i < fragments.size(); i++) {
+            boolean current = fragments.keyAt(i) == position;
+            frames.valueAt(i).setVisibility(current ? View.VISIBLE : View.GONE);
+            if (!current) {
+                transaction.setMaxLifecycle(fragments.valueAt(i), Lifecycle.State.STARTED);
+            }
+        }
+        Fragment fragment = fragments.get(position);
+        if (fragment == null) {
             FrameLayout frame = new FrameLayout(pager.getContext());
             frame.setId(View.generateViewId());
             pager.addView(frame, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            Fragment fragment = createFragment(position);
+            fragment = createFragment(position);
             fragments.put(position, fragment);
             frames.put(position, frame);
             transaction.add(frame.getId(), fragment, "f" + position);
         }
-        for (int i = 0; i < fragments.size(); i++) {
-            boolean current = fragments.keyAt(i) == position;
-            frames.valueAt(i).setVisibility(current ? View.VISIBLE : View.GONE);
-            transaction.setMaxLifecycle(fragments.valueAt(i),
-                    current ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
-        }
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         transaction.commitNow();
     }
 }
