@@ -1,9 +1,14 @@
 package magic.puzzle.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +20,25 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourcesTest {
 
     @Test
-    public void appNameLoadsThroughR() {
+    public void stringsAndLayoutsLoadThroughR() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Magic Puzzle", context.getString(R.string.app_name));
+        // SeptumSpindleType passes its variant as the one integer argument.
+        assertEquals("Size 3", context.getString(R.string.septum_spindle_size, 3));
+
+        View view = LayoutInflater.from(context).inflate(R.layout.tutorial_image_2_text_1, null);
+        assertTrue(view.findViewById(R.id.tutorial_image_left) instanceof ImageView);
+        assertTrue(view.findViewById(R.id.tutorial_image_right) instanceof ImageView);
+        assertTrue(view.findViewById(R.id.tutorial_text_middle) instanceof TextView);
+    }
+
+    @Test
+    public void numericDrawableIdsKeepTheirValues() {
+        Context context = RuntimeEnvironment.getApplication();
+        // FlowerHexahedron and magic.focal.tutorial name this image by number, the other
+        // tutorial copy by name: both must reach the same drawable.
+        assertEquals(2131230939, R.drawable.ic_hexahedron_clutter);
+        assertEquals("ic_hexahedron_clutter", context.getResources().getResourceEntryName(2131230939));
+        assertNotNull(context.getDrawable(2131230939));
     }
 }
