@@ -1,6 +1,6 @@
 package functional;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Callback with one untyped argument and an untyped result.

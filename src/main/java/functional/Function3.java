@@ -1,6 +1,6 @@
 package functional;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Callback with three untyped arguments and an untyped result.

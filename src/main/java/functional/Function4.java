@@ -1,6 +1,6 @@
 package functional;
 
-import lambda.Function;
+import kotlin.Function;
 
 /**
  * Callback with four untyped arguments and an untyped result.

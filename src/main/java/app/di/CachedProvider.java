@@ -1,21 +1,21 @@
 package app.di;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /** Wraps a provider so that its first result is created once and then reused. */
-public final class CachedProvider implements a_2 {
+public final class CachedProvider implements Provider {
 
     private static final Object UNINITIALIZED = new Object();
 
     // After init drop reference to factory.
-    private volatile a_2 delegate;
+    private volatile Provider delegate;
     /**
      * Uses a sentinel rather than null, so a delegate that returns null is still cached and is
      * never called a second time.
      */
     private volatile Object instance = UNINITIALIZED;
 
-    private CachedProvider(a_2 delegate) {
+    private CachedProvider(Provider delegate) {
         this.delegate = delegate;
     }
 
@@ -23,7 +23,7 @@ public final class CachedProvider implements a_2 {
      * Wrapping an existing CachedProvider would only add a second cache layer, so one is returned
      * as is.
      */
-    public static a_2 wrap(a_2 delegate) {
+    public static Provider wrap(Provider delegate) {
         Preconditions.requireNonNullObject(delegate);
         if (delegate instanceof CachedProvider) {
             return delegate;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import u5.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  *  A source of values that are handed to a {@link FlowCollector}.
@@ -10,6 +10,6 @@ public interface Flow {
     /**
      * Hands this flow's values to collector, with continuation carried alongside.
      */
-    Object collect(FlowCollector collector, d_2 continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 
 }

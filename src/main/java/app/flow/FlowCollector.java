@@ -1,6 +1,6 @@
 package app.flow;
 
-import u5.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives the values of a {@link Flow}.
@@ -10,6 +10,6 @@ public interface FlowCollector {
     /**
      * Takes one value from a Flow; the return follows the same convention as Flow.collect.
      */
-    Object emit(Object value, d_2 continuation);
+    Object emit(Object value, Continuation continuation);
 
 }

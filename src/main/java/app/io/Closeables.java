@@ -1,6 +1,6 @@
 package app.io;
 
-import errors.ThrowableUtils;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 
@@ -18,7 +18,7 @@ public abstract class Closeables {
                try {
                   closeable.close();
                } catch (Throwable closeError) {
-                  ThrowableUtils.addSuppressed(cause, closeError);
+                  ExceptionsKt.addSuppressed(cause, closeError);
                }
             }
          }

@@ -1,84 +1,84 @@
 package coroutine.start;
 
-import functional.p_2;
+import kotlin.jvm.functions.Function2;
 
-import d6.x_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import m6.x1_2;
-import m6.z_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
-import r5.m_2;
-import r5.n_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import r6.d0_2;
-import r6.l0_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
-import u5.d_2;
-import u5.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import v5.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import w5.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public abstract class CoroutineRunKt {
    /**
     * Calls block directly on the current thread; a throwable from block is passed to the
     * continuation and never propagates to the caller.
     */
-   public static final void startUndispatched(p_2 block, Object receiver, d_2 completion) {
-      d_2 continuation = h_2.a(completion);
+   public static final void startUndispatched(Function2 block, Object receiver, Continuation completion) {
+      Continuation continuation = DebugProbesKt.probeCoroutineCreated(completion);
       Object result;
 
       try {
-         g_2 context = completion.getContext();
+         CoroutineContext context = completion.getContext();
          // The value returned here is restored in the finally block, so the context is put back
          // even when block throws.
-         Object oldValue = l0_2.c(context, (Object)null);
+         Object oldValue = ThreadContextKt.updateThreadContext(context, (Object)null);
 
          try {
-            result = ((p_2)x_2.a(block, 2)).g(receiver, continuation);
+            result = ((Function2)TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, continuation);
          } finally {
-            l0_2.a(context, oldValue);
+            ThreadContextKt.restoreThreadContext(context, oldValue);
          }
 
       } catch (Throwable e) {
-         m_2.a_2 companion = m_2.e;
-         continuation.h(m_2.a(n_2.a(e)));
+         Result.Companion companion = Result.Companion;
+         continuation.resumeWith(ResultKt.createFailure(e));
          return;
       }
 
-      // When block returns the same object as b_2.c(), nothing is delivered here; any other result
-      // goes to the continuation at once.
-      if (result != b_2.c()) {
-         continuation.h(m_2.a(result));
+      // When block returns the same object as COROUTINE_SUSPENDED, nothing is delivered here; any
+      // other result goes to the continuation at once.
+      if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+         continuation.resumeWith(result);
       }
    }
 
    /**
-    * Returns b_2.c() when block or l0 yields that marker; a z_2 state is thrown as the throwable
-    * it holds, and anything else is passed through x1_2.h.
+    * Returns COROUTINE_SUSPENDED when block or makeCompletingOnce yields that marker; a
+    * CompletedExceptionally state is thrown as the throwable it holds, and anything else is passed through unboxState.
     */
-   public static final Object runUndispatched(d0_2 $this$runUndispatched, Object receiver, p_2 block) {
+   public static final Object runUndispatched(ScopeCoroutine $this$runUndispatched, Object receiver, Function2 block) {
       try {
          Object result;
          try {
-            result = ((p_2)x_2.a(block, 2)).g(receiver, $this$runUndispatched);
+            result = ((Function2)TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, $this$runUndispatched);
          } catch (Throwable e) {
-            // A throwing block is wrapped in z_2 so it takes the same path through l0 as a normal
-            // result.
-            result = new z_2(e, false, 2, null);
+            // A throwing block is wrapped in CompletedExceptionally so it takes the same path through
+            // makeCompletingOnce as a normal result.
+            result = new CompletedExceptionally(e, false);
          }
 
-         if (result == b_2.c()) {
-            return b_2.c();
+         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
          } else {
-            Object state = $this$runUndispatched.l0(result);
-            if (state == x1_2.b) {
-               return b_2.c();
-            } else if (state instanceof z_2) {
-               throw ((z_2)state).a;
+            Object state = $this$runUndispatched.makeCompletingOnce$kotlinx_coroutines_core(result);
+            if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+               return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            } else if (state instanceof CompletedExceptionally) {
+               throw ((CompletedExceptionally)state).cause;
             } else {
-               return x1_2.h(state);
+               return JobSupportKt.unboxState(state);
             }
          }
       } catch (Throwable thrown) {

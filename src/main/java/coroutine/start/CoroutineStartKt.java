@@ -1,35 +1,35 @@
 package coroutine.start;
 
-import functional.l_2;
-import functional.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import r5.m_2;
-import r5.n_2;
-import r5.s_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import r6.k_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import u5.d_2;
+import kotlin.coroutines.Continuation;
 
-import v5.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class CoroutineStartKt {
    /**
     * Builds a continuation for block on receiver and resumes it; any throwable raised while doing
     * so is reported to completion and then rethrown to the caller.
     */
-   public static final void startCoroutine(p_2 block, Object receiver, d_2 completion, l_2 onCancellation) {
+   public static final void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
       try {
-         d_2 c = b_2.a(block, receiver, completion);
-         m_2.a_2 companion = m_2.e;
-         k_2.b(b_2.b(c), m_2.a(s_2.a), onCancellation);
+         Continuation c = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(c), Unit.INSTANCE, onCancellation);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
    }
 
    // Default-argument bridge: bit 2 of the mask leaves onCancellation unset.
-   public static void startCoroutine$default(p_2 block, Object receiver, d_2 completion, l_2 onCancellation, int mask, Object marker) {
+   public static void startCoroutine$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onCancellation = null;
       }
@@ -37,11 +37,11 @@ public abstract class CoroutineStartKt {
       startCoroutine(block, receiver, completion, onCancellation);
    }
 
-   public static final void resumeCoroutine(d_2 $this$startCoroutineCancellable, d_2 completion) {
+   public static final void resumeCoroutine(Continuation $this$startCoroutineCancellable, Continuation completion) {
       try {
-         d_2 c = b_2.b($this$startCoroutineCancellable);
-         m_2.a_2 companion = m_2.e;
-         k_2.c(c, m_2.a(s_2.a), (l_2)null, 2, (Object)null);
+         Continuation c = IntrinsicsKt.intercepted($this$startCoroutineCancellable);
+         Result.Companion companion = Result.Companion;
+         DispatchedContinuationKt.resumeCancellableWith(c, Unit.INSTANCE, (Function1)null);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -51,9 +51,9 @@ public abstract class CoroutineStartKt {
     * Hands the failure to the continuation first and then rethrows it unchecked, so both
     * completion and the caller see the same throwable.
     */
-   private static final void resumeWithException(d_2 $this$resumeWithException, Throwable exception) {
-      m_2.a_2 companion = m_2.e;
-      $this$resumeWithException.h(m_2.a(n_2.a(exception)));
+   private static final void resumeWithException(Continuation $this$resumeWithException, Throwable exception) {
+      Result.Companion companion = Result.Companion;
+      $this$resumeWithException.resumeWith(ResultKt.createFailure(exception));
       // sneakyThrow never returns normally; the throw keyword is only there for the compiler.
       throw sneakyThrow(exception);
    }
