@@ -24,6 +24,12 @@ public class CachedProviderTest {
         assertNull(cached.get());
         assertEquals(1, calls[0]);
         assertSame(cached, CachedProvider.wrap(cached));
+        try {
+            CachedProvider.wrap(null);
+            fail();
+        } catch (NullPointerException expected) {
+            // a null delegate is refused at once
+        }
     }
 
     @Test
