@@ -1,7 +1,7 @@
 package geom;
 
-import z7.Handle;
-import z7.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 public abstract class PoseTransforms {
 

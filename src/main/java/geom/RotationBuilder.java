@@ -2,7 +2,7 @@ package geom;
 
 public abstract class RotationBuilder {
     // Builds a Z-Y-Z rotation from the three angles (degrees).
-    public static void buildRotation(Transform3 out, RotationAngles rot, pool.Workspace ws) {
+    public static void buildRotation(Transform3 out, RotationAngles rot, app.workspace.Workspace ws) {
         out.setIdentity();
         // Four temporaries are borrowed from the workspace pool and all released at the end.
         final pool.Handle<Transform3> firstHandle=ws.transforms.acquire(),secondHandle=ws.transforms.acquire();

@@ -5,7 +5,7 @@ public abstract class RotationConvert {
      * Inverse of eulerToMatrix: reads the matrix's x and z axes and recovers alpha, beta and gamma
      * in degrees.
      */
-    public static void matrixToEuler(EulerAngles out, Transform3 rot, pool.Workspace ws) {
+    public static void matrixToEuler(EulerAngles out, Transform3 rot, app.workspace.Workspace ws) {
         final pool.Handle<Vec3> 
         xAxisHandle=ws.vectors.acquire(),
         zAxisHandle=ws.vectors.acquire(),
@@ -53,7 +53,7 @@ public abstract class RotationConvert {
         ws.vectors.release(nodeNormalHandle);
     }
 
-    public static void eulerToMatrix(Transform3 out, EulerAngles angles, pool.Workspace ws) {
+    public static void eulerToMatrix(Transform3 out, EulerAngles angles, app.workspace.Workspace ws) {
         out.setIdentity();
         // Same layout as RotationBuilder except that the middle factor turns about the x axis,
         // matching matrixToEuler.

@@ -8,7 +8,7 @@ public abstract class SegmentUtil {
      * direction must be unit length, as init leaves it. Offset (3,4,0) with direction (1,0,0)
      * gives dot 3, length 5, distance 4.
      */
-    public static double perpendicularDistance(Segment3 segment, Transform3 transform, pool.Workspace ws) {
+    public static double perpendicularDistance(Segment3 segment, Transform3 transform, app.workspace.Workspace ws) {
         final pool.Handle<Vec3> handle = ws.vectors.acquire();
         final Vec3 offset = handle.get();
         transform.getTranslation(offset);
@@ -47,7 +47,7 @@ public abstract class SegmentUtil {
      * gives true.
      */
     public static boolean isVisibleFrom(Vec3 currentPos, Vec3 position, ArrayList<Vec3> cameraVecs,
-            pool.Workspace ws) {
+            app.workspace.Workspace ws) {
         final pool.Handle<Vec3> handle = ws.vectors.acquire();
         final Vec3 offset = handle.get();
         offset.set(currentPos.x - position.x, currentPos.y - position.y, currentPos.z - position.z);
@@ -65,7 +65,7 @@ public abstract class SegmentUtil {
     }
 
     // Intersects the segment with the plane through origin with the given normal.
-    public static void raycastHit(State out, Segment3 seg, Vec3 origin, Vec3 direction, pool.Workspace ws) {
+    public static void raycastHit(State out, Segment3 seg, Vec3 origin, Vec3 direction, app.workspace.Workspace ws) {
         out.reset();
         final pool.Handle<Vec3> handle = ws.vectors.acquire();
         final Vec3 offset = handle.get();

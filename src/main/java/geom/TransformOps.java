@@ -1,7 +1,7 @@
 package geom;
 
-import z7.Handle;
-import z7.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 /**
  * This is a set of utility operations performed on {@link Transform3} matrices.

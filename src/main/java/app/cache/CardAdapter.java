@@ -12,7 +12,7 @@ import app.board.PuzzleItem;
 import app.board.PuzzleRef;
 import app.board.RuleSource;
 import app.flavour.FlavourConfig;
-import app.util.Assert;
+import debug.Assert;
 import app.view.Reorderable;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.board.NativeAdItem;
 import app.board.PuzzleItem;
 import app.board.RuleItem;
 import app.board.RuleSource;
-import app.util.Assert;
+import debug.Assert;
 
 import java.util.ArrayList;
 

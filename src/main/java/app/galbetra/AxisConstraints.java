@@ -2,7 +2,7 @@ package app.galbetra;
 
 import app.geometry2.AbstractNamedSet;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 import debug.Assert;
 

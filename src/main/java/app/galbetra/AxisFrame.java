@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 
 import geom.Point2;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 // Holds the handle positions of the axis coordinate system.
 public class AxisFrame extends AxisBase {

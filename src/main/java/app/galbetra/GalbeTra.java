@@ -7,7 +7,7 @@ import app.geometry2.RenderSettings;
 import render.RenderOptions;
 import render.Painter;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class GalbeTra extends PathSweeper {
   public GalbeTra(RenderSettings cfg, Controls cons, ControlSet cntrl, RenderOptions rops, Painter pnt, Workspace ws) {

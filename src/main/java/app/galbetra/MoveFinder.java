@@ -9,8 +9,8 @@ import geom.Vec3;
 import geom.VecMath;
 import geom.Vectors5;
 
-import workspace.Handle;
-import workspace.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 // Finds the move that best matches an input frame.
 public class MoveFinder extends SearchBase {

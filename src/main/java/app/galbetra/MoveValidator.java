@@ -19,8 +19,8 @@ import render.Painter;
 
 import debug.Assert;
 
-import workspace.Handle;
-import workspace.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 public class MoveValidator extends AbstractOptimizer {
   // ** constructor

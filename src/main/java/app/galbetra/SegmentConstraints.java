@@ -4,7 +4,7 @@ import app.geometry2.AbstractNamedSet;
 
 import geom.Point2;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 import debug.Assert;
 

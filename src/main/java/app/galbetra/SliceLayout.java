@@ -10,7 +10,7 @@ import geom.Point2;
 
 import debug.Assert;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 // Layout of the cube's slices: labels, angles and turn patterns.
 public class SliceLayout extends AxisBase {

@@ -21,7 +21,7 @@ import geom.Vec3;
 
 import debug.Assert;
 
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 // Builds Move objects from physical geometry.
 public class TurnGenerator extends SurfaceLevel {

@@ -5,8 +5,8 @@ import geom.Transform3;
 import geom.Vec3;
 import geom.VecMath;
 import java.util.ArrayList;
-import workspace.Handle;
-import workspace.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 public abstract class ChainUtils {
     /**
@@ -118,7 +118,7 @@ public abstract class ChainUtils {
         LayoutState layoutState = new LayoutState ();
         LayoutSolver.layoutAll (layoutState, triplets, ws);
 
-        int pointCount = layoutState.pairs.count ();
+        int pointCount = layoutState.pairs.size ();
         int planeCount = planes.size ();
         double maximum = -1.0e8;
         for (int pointIndex = 0; pointIndex < pointCount; pointIndex += 1) {

@@ -1,11 +1,11 @@
 package app.geometry;
 
 import java.util.ArrayList;
-import app.pool.Handle;
-import app.pool.IntStack;
-import app.pool.ListPool;
-import app.pool.Workspace;
-import app.util.Assert;
+import pool.Handle;
+import pool.IntStack;
+import pool.ListPool;
+import app.workspace.Workspace;
+import debug.Assert;
 import geom.Vec3;
 import geom.VecMath;
 

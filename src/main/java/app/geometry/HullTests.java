@@ -1,10 +1,10 @@
 package app.geometry;
 
 import java.util.ArrayList;
-import app.pool.CornerPool;
-import app.pool.Handle;
-import app.pool.IntStack;
-import app.pool.Workspace;
+import pool.CornerPool;
+import pool.Handle;
+import pool.IntStack;
+import app.workspace.Workspace;
 import geom.Vec3;
 import geom.VecMath;
 

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import geom.Vec3;
 import geom.VecMath;
 
-import check.Assert;
+import debug.Assert;
 
-import pool.Workspace;
+import app.workspace.Workspace;
 
 public abstract class LayoutSolver {
    /**

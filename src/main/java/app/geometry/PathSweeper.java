@@ -10,7 +10,7 @@ import app.geometry2.RenderSettings;
 import symmetry.Canvas;
 import symmetry.SymmetryBase;
 import symmetry.SymmetryRoot;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Runs the layout routines against pathA and pathB, passing this root's camera and context.

@@ -1,7 +1,7 @@
 package app.geometry;
 
 import java.util.Locale;
-import app.pool.IndexStack;
+import pool.IndexStack;
 import geom.Vec3;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import debug.Assert;
 import pool.Handle;
 import pool.Heap;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Shares one static sort pool across calls, so calls must not overlap.
@@ -44,13 +44,13 @@ public abstract class PolarSort {
         sortPool.clear();
 
         for (int i = 0; i < n; i++) {
-            HeapEntry e = (HeapEntry) sortPool.acquire();
+            IndexedValue e = (IndexedValue) sortPool.acquire();
             double key = angleAround(base, bounds.get(i), basisBinormal, basisTangent, work);
             e.index = i;
             e.value = key;
         }
 
-        sortPool.sort();
+        sortPool.heapify();
 
         out.centroid.copy(base.normal);
         out.points.ensureCapacity(n);
@@ -59,8 +59,8 @@ public abstract class PolarSort {
             // The last point pairs the last sorted plane with the first. For example, with n = 4,
             // i = 3 gives ip = 0.
             int ip = (i + 1 >= n) ? 0 : i + 1;
-            int a = ((HeapEntry) sortPool.get(i)).index;
-            int b = ((HeapEntry) sortPool.get(ip)).index;
+            int a = ((IndexedValue) sortPool.get(i)).index;
+            int b = ((IndexedValue) sortPool.get(ip)).index;
 
             Plane pa = bounds.get(a);
             Plane pb = bounds.get(b);

@@ -18,11 +18,11 @@ import render.SymmetryBase;
 
 import draw.Gradient;
 
-import check.Assert;
+import debug.Assert;
 
 import pool.Handle;
 import pool.Heap;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 public abstract class PolygonLayoutKt {
    /**

@@ -12,7 +12,7 @@ import mesh.Projector;
 import mesh.Vertex;
 import debug.Assert;
 import pool.Handle;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Handles only four-sided profiles. The static ring and index arrays are overwritten on every

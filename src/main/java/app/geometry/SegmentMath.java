@@ -1,8 +1,8 @@
 package app.geometry;
 
 import app.model.DrawHelper;
-import app.pool.Handle;
-import app.pool.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 import geom.Transform3;
 import geom.TransformOps;
 import geom.Vec3;

@@ -13,7 +13,7 @@ import debug.Assert;
 import pool.CornerPool;
 import pool.Handle;
 import pool.IntStack;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * The pools and the projected plane are static and reset on every call, so calls must not overlap.
@@ -90,7 +90,7 @@ abstract class SurfaceBuilder {
         IntStack hull = hullPool;
         HullTests.collectPairs(hull, projected, projectedPool, workspace);
 
-        final int handleCount = hull.count();
+        final int handleCount = hull.size();
 
         // mid is the mean of the hull points, or of the profile points when there are none.
         if (handleCount > 0) {

@@ -9,7 +9,7 @@ import geom.Transform3;
 import geom.Vec3;
 import java.util.ArrayList;
 import app.geometry2.RenderSettings;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Builds top, bottom and center plane chains for a sweep. Offset and expansion amounts are

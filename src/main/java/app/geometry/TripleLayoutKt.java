@@ -17,9 +17,9 @@ import render.SymmetryBase;
 
 import draw.Gradient;
 
-import check.Assert;
+import debug.Assert;
 
-import pool.Workspace;
+import app.workspace.Workspace;
 
 public abstract class TripleLayoutKt {
    /**

@@ -1,6 +1,6 @@
 package app.geometry2;
 
-import app.check.Assert;
+import debug.Assert;
 import app.registry.Link;
 import app.registry.Registry;
 import app.workspace.Workspace;

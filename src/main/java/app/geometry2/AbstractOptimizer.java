@@ -1,6 +1,6 @@
 package app.geometry2;
 
-import app.check.Assert;
+import debug.Assert;
 import app.model.DrawHelper;
 import app.model.Flag;
 import app.model.ForceGraph;
@@ -11,7 +11,7 @@ import app.movers.PairBuilderAlt;
 import app.movers.XMover;
 import app.movers.YMover;
 import app.movers.ZMover;
-import app.workspace.Handle;
+import pool.Handle;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Segment3;

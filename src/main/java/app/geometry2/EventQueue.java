@@ -44,7 +44,7 @@ public class EventQueue {
      * Advances the head item by elapsed seconds. It either finishes the item and leaves the spare
      * time in pending, or moves it partway and keeps the progress in carry.
      */
-    private void drain(double elapsed, model.Workspace measures) {
+    private void drain(double elapsed, app.workspace.Workspace measures) {
         // After a timed run has finished, queued items are discarded instead of played.
         if (!this.session.isRunning()) {
             this.timed.clear();
@@ -78,7 +78,7 @@ public class EventQueue {
                 }
 
                 if (next.getDuration() < 0d) {
-                    util.Assert.fail();
+                    debug.Assert.fail();
                 }
 
                 // Progress is capped by the wall time since the item started. A negative span is
@@ -120,11 +120,11 @@ public class EventQueue {
                     double delta = real / Math.max(next.getDuration(), 0.00000001d);
 
                     if (delta < 0d) {
-                        util.Assert.fail();
+                        debug.Assert.fail();
                     }
 
                     if (delta > 1d) {
-                        util.Assert.fail();
+                        debug.Assert.fail();
                     }
 
                     if (!next.isComplete()) {
@@ -161,17 +161,17 @@ public class EventQueue {
         }
     }
 
-    private void resolveNext(Item event, model.Workspace measures) {
+    private void resolveNext(Item event, app.workspace.Workspace measures) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.needsNext()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // The pick depends on the newest history name and the event's seed, so the same event with
@@ -190,15 +190,15 @@ public class EventQueue {
 
     private void consumeFront(Item event) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isConsuming()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // Removes the head and pops the newest history entry. The event goes back to the front
@@ -228,25 +228,25 @@ public class EventQueue {
         this.timed.offerFirst(event);
     }
 
-    private void resolveFinal(Item event, model.Workspace measures) {
+    private void resolveFinal(Item event, app.workspace.Workspace measures) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.needsFinal()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.getSegment() == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isTimed()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // A final item that cannot apply to the current workspace is dropped from the queue.
@@ -259,15 +259,15 @@ public class EventQueue {
 
     private void completeItem(Item event) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isComplete()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         event.reschedule();
@@ -307,11 +307,11 @@ public class EventQueue {
 
     protected HistoryEntry createRecord(Item event) {
         if (event.getSegment() == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         HistoryEntry entry = new HistoryEntry();
@@ -325,7 +325,7 @@ public class EventQueue {
      * Keeps draining while a finished item leaves spare time, so one call can finish several short
      * items.
      */
-    public void pump(double elapsed, model.Workspace measures) {
+    public void pump(double elapsed, app.workspace.Workspace measures) {
         this.pending.reset();
         this.drain(elapsed, measures);
 
@@ -351,7 +351,7 @@ public class EventQueue {
         }
 
         if (this.timed.size() != 0) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
     }
 
@@ -371,13 +371,13 @@ public class EventQueue {
         }
 
         if (this.history.size() != 0) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         this.importHistory(record);
     }
 
-    public void regenerate(Random random, int eventCount, model.Workspace measures) {
+    public void regenerate(Random random, int eventCount, app.workspace.Workspace measures) {
         this.clearAll();
 
         if (this.primary != null) {

@@ -1,7 +1,7 @@
 package app.geometry2;
 
 import app.model.MotionTracker;
-import app.util.Assert;
+import debug.Assert;
 import geom.Color;
 import geom.Matrices;
 import geom.Matrix4;
@@ -12,7 +12,7 @@ import geom.StateComparator;
 import geom.Transform3;
 import geom.VecMath;
 import geom.Vec3;
-import geom.Vector2;
+import geom.Point2;
 import geom.Vector2Math;
 import geom.Vectors5;
 import optim.io.SaveFile;
@@ -32,7 +32,7 @@ public abstract class MapGestureController {
     public int dragMode = 0;
     protected long lastTouchTime = System.currentTimeMillis();
     protected final Matrix4 drawLayer = new Matrix4();
-    private final Vector2 tracker = new Vector2();
+    private final Point2 tracker = new Point2();
     private final Vec3 zoomBox = new Vec3();
     private final Vectors5 pointBuffer = new Vectors5();
     private final Vec3 ringBox = new Vec3();

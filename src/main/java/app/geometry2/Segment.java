@@ -1,7 +1,7 @@
 package app.geometry2;
 
-import app.check.Assert;
-import app.workspace.Handle;
+import debug.Assert;
+import pool.Handle;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Pose;

@@ -201,7 +201,7 @@ public class Session2 {
      * Only stage 2 counts moves. In practice the secondary display always uses mode 1. In a timed
      * run it uses 0 until gate accepts the workspace, and then 2.
      */
-    public void advance(boolean increase, model.Workspace measures) {
+    public void advance(boolean increase, app.workspace.Workspace measures) {
         if (this.status == 1 && this.stage == 2) {
             adjustCounter(increase);
             this.primaryDisplay.update(this.count, this.secondaryCounter);

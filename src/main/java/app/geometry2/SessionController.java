@@ -19,7 +19,7 @@ public abstract class SessionController {
     private EventQueue timer;
 
     protected final String name;
-    protected final model.Workspace buffer;
+    protected final app.workspace.Workspace buffer;
     protected final Source source;
     protected final SessionView info;
     protected final render.RenderOptions encoder;
@@ -28,7 +28,7 @@ public abstract class SessionController {
 
     protected SessionController(String name, Source source, SessionView view, long timestamp) {
         this.name = name;
-        this.buffer = new model.Workspace();
+        this.buffer = new app.workspace.Workspace();
 
         this.source = source;
         this.info = view;
@@ -130,7 +130,7 @@ public abstract class SessionController {
         return this.timer;
     }
 
-    public model.Workspace getBuffer() {
+    public app.workspace.Workspace getBuffer() {
         return this.buffer;
     }
 
@@ -188,7 +188,7 @@ public abstract class SessionController {
         EventQueue timer) {
         // header must belong to this controller. Names are compared ignoring case.
         if (!this.name.equalsIgnoreCase(header.name)) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         this.header = header;

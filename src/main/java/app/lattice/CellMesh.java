@@ -4,7 +4,7 @@ import app.geometry2.LineSegment3;
 import app.geometry2.RenderSettings;
 import app.geometry2.Segment;
 
-import app.util.Assert;
+import debug.Assert;
 
 /*
  * Adds two segments, one per direction, for each of the eight corner keys

@@ -21,8 +21,8 @@ import render.Renderer;
 
 import debug.Assert;
 
-import memory.Handle;
-import memory.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 /**
  * CellMeshBuilder

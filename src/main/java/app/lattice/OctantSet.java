@@ -6,7 +6,7 @@ import indexing.IndexUtil;
 
 import debug.Assert;
 
-import memory.Workspace;
+import app.workspace.Workspace;
 
 /**
  * OctantSet

@@ -14,7 +14,7 @@ import geom.VecMath;
 
 import debug.Assert;
 
-import memory.Workspace;
+import app.workspace.Workspace;
 
 /**
  * PlaneSolver

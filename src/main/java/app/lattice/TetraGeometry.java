@@ -6,7 +6,7 @@ import app.projection.Link;
 
 import app.solid.Model;
 
-import app.workspace.PooledObject;
+import pool.Handle;
 import app.workspace.Workspace;
 
 import geom.Point2;
@@ -60,7 +60,7 @@ extends Model
 				cornerXpYnZn = new Point2(180.0 - elevationAngle, -45.0);
 
 // upper corners use the +Z axis
-				PooledObject scratch = workspace.pool.acquire();
+				Handle scratch = workspace.pool.acquire();
 				// One scratch vector serves both projection passes, so the lower projections must
 				// run after it is switched to -Z below.
 				Vec3 v = (Vec3) scratch.get();

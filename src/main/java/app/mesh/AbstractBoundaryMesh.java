@@ -1,7 +1,7 @@
 package app.mesh;
 
 import app.builder.BoundaryBuilder;
-import app.check.Assert;
+import debug.Assert;
 import app.geometry.ConstraintEntry;
 import app.geometry.PointLoop;
 import app.geometry.SweepFrame;

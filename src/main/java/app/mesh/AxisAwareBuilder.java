@@ -8,7 +8,7 @@ import app.shape.AxisAwareShapeSetBase;
 import axislabels.RingRawLabels;
 import lattice.chain.ClosedMixedVariantBase;
 import layout.AxisAwareLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Abstract base that adds three sweep frames. Its constructor stores sources only and builds no

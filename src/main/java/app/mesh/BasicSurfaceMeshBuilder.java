@@ -8,7 +8,7 @@ import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantE;
 import constraints.BasicConstraints;
 import layout.BasicSurfaceLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Only narrows the parameter types. Every argument goes unchanged to CoreShellBuilder.

@@ -8,7 +8,7 @@ import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantD;
 import edgespec.EdgeSpecF0;
 import weightspec.WeightSpecH0;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Builder class which creates mesh geometry.

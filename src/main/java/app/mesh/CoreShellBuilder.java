@@ -15,8 +15,8 @@ import geom.Transform3;
 import lattice.chain.ClosedChainBase2;
 import edgespec.EdgeSpecG;
 import weightspec.WeightSpecG;
-import assertion.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 

@@ -11,7 +11,7 @@ import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.LinearChainBuilder;
 import layout.CornerLayoutBase;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Same plumbing as GeometryBuilderBase with corner-specific source types. SurfaceMeshBuilder

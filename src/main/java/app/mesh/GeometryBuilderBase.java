@@ -11,7 +11,7 @@ import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.ChainBuilder;
 import layout.GeometryLayoutBase;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /** Shared geometry plumbing for builders that create labeled shapes from point/edge/face sources. */
 public abstract class GeometryBuilderBase extends SurfaceLevel {

@@ -7,7 +7,7 @@ import app.shape.AbstractOrientedShape;
 import axislabels.PlainRawLabels;
 import lattice.chain.OpenFlatVariant;
 import layout.GridCellLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /** Open flat-chain voxel writer. */
 public class GridCellBuilder extends VoxelGridBuilder {

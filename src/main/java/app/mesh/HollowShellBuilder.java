@@ -20,8 +20,8 @@ import lattice.chain.ClosedLinearVariantB;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE0;
 import weightspec.WeightSpecG0;
-import assertion.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 

@@ -8,7 +8,7 @@ import axislabels.CartesianLabels;
 import lattice.chain.ClosedAxisVariantA;
 import constraints.InnerConstraints;
 import layout.InnerShellLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /** Closed axis-labeled shell builder. */
 public class InnerShellBuilder extends GridLayout {

@@ -1,7 +1,7 @@
 package app.mesh;
 
 import app.builder.LatticeBuilder;
-import app.check.Assert;
+import debug.Assert;
 import app.geometry.ConstraintEntry;
 import app.geometry.PlaneIntersector;
 import app.geometry.PointLoop;

@@ -8,7 +8,7 @@ import axislabels.PolarFullLabels;
 import lattice.chain.ClosedFlatVariantB;
 import constraints.OuterConstraints;
 import layout.OuterShellLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Only narrows the parameter types. Every argument goes unchanged to CubeLayout.

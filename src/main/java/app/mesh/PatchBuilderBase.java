@@ -11,7 +11,7 @@ import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.MixedChainBuilder;
 import layout.PatchLayoutBase;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Same plumbing as GeometryBuilderBase with patch-specific source types. AxisAwareBuilder builds

@@ -6,7 +6,7 @@ import app.geometry.params.ShapeB0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetB;
 import app.source.CubeSourceB;
-import app.work.Workspace;
+import app.workspace.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantB;
 

@@ -6,7 +6,7 @@ import app.geometry.params.ShapeA0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetA;
 import app.source.GridSourceA;
-import app.work.Workspace;
+import app.workspace.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantA;
 

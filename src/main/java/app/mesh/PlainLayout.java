@@ -5,7 +5,7 @@ import app.geometry.spec.TaggedEntry;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetC;
 import app.source.SurfaceSourceC;
-import app.work.Workspace;
+import app.workspace.Workspace;
 import axislabels.PolarRawLabels;
 import lattice.chain.ClosedFlatVariantA;
 import app.geometry.params.ShapeC0;

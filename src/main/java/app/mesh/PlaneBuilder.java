@@ -8,7 +8,7 @@ import app.shape.AbstractShapeSetF;
 import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedBase;
 import weightspec.WeightSpecF;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base builder holding three reusable sweep frames.

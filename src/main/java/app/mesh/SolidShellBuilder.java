@@ -21,8 +21,8 @@ import lattice.chain.OpenLinearBase;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE;
 import weightspec.WeightSpecE;
-import assertion.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 

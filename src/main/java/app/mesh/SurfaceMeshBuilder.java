@@ -13,7 +13,7 @@ import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.SurfaceShapeSetBase;
 import axislabels.PolarRawLabels;
-import check.Assert;
+import debug.Assert;
 import constraints.SurfaceConstraints;
 import geom.CornerIndex;
 import geom.IntList;
@@ -22,7 +22,7 @@ import geom.Transform3;
 import indexing.IndexUtil;
 import lattice.chain.ClosedFlatBase;
 import layout.SurfaceLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -68,8 +68,8 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
         IndexUtil.collectCorners(cornerList, normalSource.faces);
         for (int i = 0, cornerCount = cornerList.size(); i < cornerCount; ++i) {
             CornerIndex corner = cornerList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(corner.a), yLoop = edgeSource.loops.get(corner.b), zLoop = edgeSource.loops.get(corner.c);
-            ConstraintEntry startX = edgeSet.get(corner.a), startY = edgeSet.get(corner.b), startZ = edgeSet.get(corner.c);
+            PointLoop xLoop = edgeSource.loops.get(corner.first), yLoop = edgeSource.loops.get(corner.second), zLoop = edgeSource.loops.get(corner.third);
+            ConstraintEntry startX = edgeSet.get(corner.first), startY = edgeSet.get(corner.second), startZ = edgeSet.get(corner.third);
             int MAX_X = xLoop.items.size(), MAX_Y = yLoop.items.size(), MAX_Z = zLoop.items.size();
             for (int x = 0; x < MAX_X; ++x) {
                 for (int y = 0; y < MAX_Y; ++y) {
@@ -79,7 +79,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                         int a = (x == 0 ? 1 : 0) | (y == 0 ? 1 : 0), b = (z == 0 ? 1 : 0);
                         if ((a | b) == 0) continue;  //  skip interior corners
 
-                        String cornerName = String.format(Locale.US, "corner_[%02d_%02d_%02d]_layer_[%01d_%01d_%01d]", corner.a, corner.b, corner.c, x, y, z);
+                        String cornerName = String.format(Locale.US, "corner_[%02d_%02d_%02d]_layer_[%01d_%01d_%01d]", corner.first, corner.second, corner.third, x, y, z);
 
                         Segment xEdge = xLoop.items.get(x), yEdge = yLoop.items.get(y), zEdge = zLoop.items.get(z);
                         // Layer 0 starts at the loop's constraint entry. Deeper layers start at

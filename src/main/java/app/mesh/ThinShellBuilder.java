@@ -8,7 +8,7 @@ import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantC;
 import edgespec.EdgeSpecD0;
 import weightspec.WeightSpecF0;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Builder class which creates shell mesh geometry.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import lattice.chain.OpenFlatBase;
 import layout.VoxelGridLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 
 /** Builds voxel cells once for the whole mesh, assigning only boundary cells visible faces. */
 public abstract class VoxelGridBuilder extends GeometryBuilderBase {

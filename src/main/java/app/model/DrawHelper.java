@@ -12,7 +12,7 @@ import geom.VecMath;
 
 import debug.Assert;
 import pool.Handle;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 public abstract class DrawHelper
 {

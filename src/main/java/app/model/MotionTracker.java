@@ -1,6 +1,6 @@
 package app.model;
 
-import geom.Vector2;
+import geom.Point2;
 
 /**
  * Records a start position and a latest target position, each stamped with nanoTime, for a gesture
@@ -51,7 +51,7 @@ public class MotionTracker
 	public double getStartY() {
 		return startY;
 	}
-	public double travel(Vector2 velocity) {
+	public double travel(Point2 velocity) {
 		// Guard against a zero predictionTime
 		velocity.reset();
 		// Seconds between the two stamps. Right after begin, both stamps come from back-to-back

@@ -8,7 +8,7 @@ import geom.TransformOps;
 import geom.Vec3;
 
 import debug.Assert;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Maps pixels to points, and drags to rotations, using the zoom and Euler basis kept in config.

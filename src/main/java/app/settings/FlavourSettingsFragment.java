@@ -15,7 +15,7 @@ import app.geometry2.RenderSettings;
 
 import app.prefs.Prefs;
 
-import app.util.Assert;
+import debug.Assert;
 
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;

@@ -16,7 +16,7 @@ import geom.Transform3;
 import drawers.ArrowDrawer;
 import drawers.FrameDrawer;
 import paint.Gradient;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import app.geometry2.RenderSettings;
 import axislabels.RingLabelBase;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base for the ring-labelled shape sets, taking a KindedBase node. It forwards construction

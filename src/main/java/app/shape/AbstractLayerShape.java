@@ -6,7 +6,7 @@ import app.geometry2.RenderSettings;
 import axislabels.PolarLabelBase;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base for the polar-labelled shape sets, taking a SpecB node. It forwards construction unchanged

@@ -21,8 +21,8 @@ import drawers.FrameDrawer;
 import paint.Gradient;
 import paint.Label;
 import paint.Stroke;
-import check.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 
 import java.util.HashMap;
 import java.util.Objects;

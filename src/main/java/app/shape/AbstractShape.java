@@ -6,7 +6,7 @@ import app.geometry2.RenderSettings;
 import axislabels.LabelSet;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Common base for the Cartesian-labelled shape sets. It passes every construction argument

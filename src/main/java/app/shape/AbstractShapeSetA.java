@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base for shape sets built from a LabeledItem node with CartesianLabels. It only forwards

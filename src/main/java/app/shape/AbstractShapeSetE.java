@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.PolarSimpleLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base for shape sets taking a TaggedNode with PolarSimpleLabels. Construction goes unchanged to

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianRawLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Base for shape sets taking a LabeledEntry with CartesianRawLabels. Construction goes unchanged

@@ -6,7 +6,7 @@ import app.model.ForceGraph;
 import axislabels.PlainSkewLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 import java.util.HashMap;
 

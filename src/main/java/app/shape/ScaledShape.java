@@ -7,7 +7,7 @@ import axislabels.CartesianFullLabels;
 import render.Painter;
 import render.RenderOptions;
 import geom.Color;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 import java.util.HashMap;
 

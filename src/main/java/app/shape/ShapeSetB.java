@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianSimpleLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Levels 10 and up lower indexB to 3 while indexA stays 4. For example, level 9 gives 4/4 and

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.PolarRawLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetC extends AbstractShapeSetH {
     public ShapeSetC(RenderSettings settings, TaggedEntry node, PolarRawLabels labels, RenderOptions renderOptions,

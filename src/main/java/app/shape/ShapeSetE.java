@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.RingRawLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetE extends AbstractShapeSetI {
     public ShapeSetE(RenderSettings settings, KindedEntry node, RingRawLabels labels, RenderOptions renderOptions,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianRawLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetF extends AbstractShapeSetG {
     public ShapeSetF(RenderSettings settings, LabeledEntry node, CartesianRawLabels labels,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.PolarFullLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetN extends AbstractShapeSetB {
     public ShapeSetN(RenderSettings settings, TaggedItem node,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetO extends AbstractShapeSetA {
     public ShapeSetO(RenderSettings settings, LabeledItem node, CartesianLabels labels,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.RingLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetP extends AbstractShapeSetC {
     public ShapeSetP(RenderSettings settings, KindedItem node, RingLabels labels,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetQ extends AbstractShapeSetA {
     public ShapeSetQ(RenderSettings settings, LabeledItem node, CartesianLabels labels,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.RingLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetR extends AbstractShapeSetC {
     public ShapeSetR(RenderSettings settings, KindedItem node,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.PolarSimpleLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetU extends AbstractShapeSetE {
     public ShapeSetU(RenderSettings settings, TaggedNode node, PolarSimpleLabels labels,

@@ -5,7 +5,7 @@ import app.geometry2.RenderSettings;
 import axislabels.CartesianSimpleLabels;
 import render.Painter;
 import render.RenderOptions;
-import workspace.Workspace;
+import app.workspace.Workspace;
 
 public class ShapeSetV extends AbstractShapeSetD {
     public ShapeSetV(RenderSettings settings, BaseNode node, CartesianSimpleLabels labels,

@@ -12,12 +12,12 @@ import app.model.PointList;
 import geom.Pose;
 import geom.PoseTransforms;
 import geom.SphericalUtil;
-import geom.Transform;
+import geom.Transform3;
 import geom.Vec3;
 import geom.VecMath;
 
-import app.memory.Handle;
-import app.memory.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 /**
  * Places a panel for each cell of a tetrahedral grid of gridSize layers. Separate face panels are
@@ -146,7 +146,7 @@ public class CellGenerator extends SurfaceLevel
                 // pose is a shared field, so it is set again for each panel before fromPose reads
                 // it.
                 pose.set(tetra.gyroA, 60.);
-                final Transform target = new Transform();
+                final Transform3 target = new Transform3();
                 PoseTransforms.fromPose(target, pose, workspace);
                 updateOffset(x, y, z);
                 VecMath.combine2(delta, offset, 1., dir, 1.);
@@ -195,7 +195,7 @@ public class CellGenerator extends SurfaceLevel
                     new Object[] { x, y, z, names.FACE_B });
                 final ForceGraph source = panels.createMesh(active);
                 pose.set(tetra.gyroB, 60.);
-                final Transform target = new Transform();
+                final Transform3 target = new Transform3();
                 PoseTransforms.fromPose(target, pose, workspace);
                 updateOffset(x, y, z);
                 VecMath.combine2(delta, offset, 1., dir, 1.);
@@ -243,7 +243,7 @@ public class CellGenerator extends SurfaceLevel
                     new Object[] { x, y, z, names.FACE_C });
                 final ForceGraph source = panels.createMesh(active);
                 pose.set(tetra.gyroC, 60.);
-                final Transform target = new Transform();
+                final Transform3 target = new Transform3();
                 PoseTransforms.fromPose(target, pose, workspace);
                 updateOffset(x, y, z);
                 VecMath.combine2(delta, offset, 1., dir, 1.);
@@ -290,7 +290,7 @@ public class CellGenerator extends SurfaceLevel
                     new Object[] { x, y, z, names.FACE_D });
                 final ForceGraph source = panels.createMesh(active);
                 pose.set(tetra.gyroD, 60.);
-                final Transform target = new Transform();
+                final Transform3 target = new Transform3();
                 PoseTransforms.fromPose(target, pose, workspace);
                 updateOffset(x, y, z);
                 VecMath.combine2(delta, offset, 1., dir, 1.);
@@ -375,7 +375,7 @@ public class CellGenerator extends SurfaceLevel
                             final String name = String.format(Locale.US, "%02d_%02d_%02d",
                                 new Object[] { x, y, z });
                             final ForceGraph source = panels.createMesh(active);
-                            final Transform target = new Transform();
+                            final Transform3 target = new Transform3();
                             updateOffset(x, y, z);
                             target.setTranslation(offset);
                             addPanel(name, target, source, new PointList());

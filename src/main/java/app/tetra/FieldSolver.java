@@ -12,9 +12,9 @@ import geom.Point2;
 import geom.Vec3;
 import geom.VecMath;
 
-import app.debug.Assert;
+import debug.Assert;
 
-import app.memory.Workspace;
+import app.workspace.Workspace;
 
 public class FieldSolver extends AbstractOptimizer
 {

@@ -4,9 +4,9 @@ import app.geometry2.AbstractNamedSet;
 
 import app.util.IndexUtil;
 
-import app.debug.Assert;
+import debug.Assert;
 
-import app.memory.Workspace;
+import app.workspace.Workspace;
 
 public class Layout extends AbstractNamedSet
 {

@@ -11,7 +11,7 @@ import app.geometry2.RenderSettings;
 import geom.Vec3;
 import geom.VecMath;
 
-import app.debug.Assert;
+import debug.Assert;
 
 public class LoopBuilder extends ProfileBase
 {

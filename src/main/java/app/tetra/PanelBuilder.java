@@ -17,7 +17,7 @@ import app.render.RenderOptions;
 
 import geom.CornerIndex;
 import geom.RotationAngles;
-import geom.Transform;
+import geom.Transform3;
 import geom.Vec3;
 
 import app.polygon.PolygonUtil;
@@ -27,7 +27,7 @@ import app.shape.PanelBase;
 import app.mesh.Gradient;
 import app.mesh.Vertex;
 
-import app.memory.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Builds per-face meshes and transforms for one cell. createMesh always returns four panels, using
@@ -81,7 +81,7 @@ public class PanelBuilder extends PanelBase
       enabled = false;
     }
     final Flag flag = new Flag(stats, enabled, enabled, mesh, null, null);
-    target.addPanel(new Transform((Transform) faceTransforms.get(face)), flag);
+    target.addPanel(new Transform3((Transform3) faceTransforms.get(face)), flag);
   }
 
   private void buildFace(final String Name, final Gradient target)
@@ -134,10 +134,10 @@ public class PanelBuilder extends PanelBase
     // Faces sit centerOffset * scale from the center, about 0.204 for scale 1. The first rotation
     // angles match the gyro azimuths 30, 150 and -90, and D matches gyroD's 180.
     final double shift = tetra.centerOffset * scale;
-    final Transform xa = new Transform();
-    final Transform xb = new Transform();
-    final Transform xc = new Transform();
-    final Transform xd = new Transform();
+    final Transform3 xa = new Transform3();
+    final Transform3 xb = new Transform3();
+    final Transform3 xc = new Transform3();
+    final Transform3 xd = new Transform3();
     DrawHelper.fillTransform(xa, shift, new RotationAngles(30., tetra.dihedralAngle, 60.), Items);
     DrawHelper.fillTransform(xb, shift, new RotationAngles(150., tetra.dihedralAngle, 60.), Items);
     DrawHelper.fillTransform(xc, shift, new RotationAngles(-90., tetra.dihedralAngle, 60.), Items);

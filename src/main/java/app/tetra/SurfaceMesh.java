@@ -4,7 +4,7 @@ import app.geometry2.BaseLevel;
 import app.geometry2.RenderSettings;
 import app.geometry2.Segment;
 
-import app.debug.Assert;
+import debug.Assert;
 
 public class SurfaceMesh extends BaseLevel
 {

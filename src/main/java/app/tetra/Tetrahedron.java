@@ -10,8 +10,8 @@ import app.util.Link;
 
 import app.shape.Model;
 
-import app.memory.Handle;
-import app.memory.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 /**
  * Fixed geometry of the cell tetrahedron: face directions, face and upper points, and the angles

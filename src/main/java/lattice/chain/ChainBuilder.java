@@ -7,7 +7,7 @@ import app.geometry.Segment;
 import app.geometry.params.PolyhedronBase;
 import app.geometry.spec.LabeledBase;
 import app.geometry2.RenderSettings;
-import app.util.Assert;
+import debug.Assert;
 import geom.Vec3;
 import geom.VecMath;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.model.PointList;
 import geom.Transform3;
 import geom.Vec3;
 
-import memory.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Builds one surface per visible triangular cell: volumes on every layer, and facets only on the

@@ -17,7 +17,7 @@ import app.model.ForceGraph;
 
 import geom.Vec3;
 
-import memory.Workspace;
+import app.workspace.Workspace;
 
 public class FacetSolver extends PathSweeper {
 

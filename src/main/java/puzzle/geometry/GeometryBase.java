@@ -5,8 +5,8 @@ import app.geometry2.RenderSettings;
 import geom.Point2;
 import geom.Vec3;
 
-import memory.Handle;
-import memory.Workspace;
+import pool.Handle;
+import app.workspace.Workspace;
 
 import projection.Link;
 

@@ -13,7 +13,7 @@ import geom.Point2;
 import geom.Vec3;
 import geom.VecMath;
 
-import memory.Workspace;
+import app.workspace.Workspace;
 
 public class GridLevel extends AbstractOptimizer {
 

@@ -17,7 +17,7 @@ import geom.Vec3;
 import geom.VecMath;
 import grid.GridSpec;
 import grid.Spacing;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Generates grid entries for a box of cells. It emits either only the outer shell or every cell of

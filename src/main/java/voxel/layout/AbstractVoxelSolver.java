@@ -14,7 +14,7 @@ import geom.TransformOps;
 import geom.Vec3;
 import grid.GridSpec;
 import pool.Handle;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Checks a voxel layout. Every node must sit on its own cell of a padded grid, and no linked flag

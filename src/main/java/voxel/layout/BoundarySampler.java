@@ -8,7 +8,7 @@ import geom.Transform3;
 import geom.TransformOps;
 import geom.Vec3;
 import pool.Handle;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Segment move that applies the target transform to the layers on one side of the segment. All

@@ -6,7 +6,7 @@ import app.geometry2.AbstractNamedSet;
 import debug.Assert;
 import grid.GridSpec;
 import indexing.IndexUtil;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Named set of the six faces, each registered with its start and end vectors from Dimensions.

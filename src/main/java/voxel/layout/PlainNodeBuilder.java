@@ -6,7 +6,7 @@ import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
 import grid.PlainGridSpec;
 import grid.Vertex;
-import pool.Workspace;
+import app.workspace.Workspace;
 import render.Painter;
 import render.RenderOptions;
 

@@ -2,7 +2,7 @@ package voxel.layout;
 
 import app.geometry2.RenderSettings;
 import grid.PrimaryGridSpec;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Solver whose validity test is checkForward.

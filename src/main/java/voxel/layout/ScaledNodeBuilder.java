@@ -7,7 +7,7 @@ import app.model.ForceGraph;
 import geom.Color;
 import grid.CubeGridSpec;
 import grid.ScaledGridSpec;
-import pool.Workspace;
+import app.workspace.Workspace;
 import render.Painter;
 import render.RenderOptions;
 

@@ -2,7 +2,7 @@ package voxel.layout;
 
 import app.geometry2.RenderSettings;
 import grid.CubeGridSpec;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Solver on a CubeGridSpec whose validity test is checkBackward.

@@ -2,7 +2,7 @@ package voxel.layout;
 
 import app.geometry2.RenderSettings;
 import grid.Vertex;
-import pool.Workspace;
+import app.workspace.Workspace;
 
 /**
  * Solver on a Vertex spec whose validity test is checkBackward.

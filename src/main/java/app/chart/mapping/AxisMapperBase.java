@@ -1,6 +1,6 @@
 package app.chart.mapping;
 
-import app.check.Assert;
+import debug.Assert;
 import app.geometry.params.PolyhedronBase;
 import app.geometry.spec.LabeledBase;
 import app.geometry2.AbstractOptimizer;

@@ -1,6 +1,6 @@
 package app.chart.mapping;
 
-import app.check.Assert;
+import debug.Assert;
 import app.geometry.PointLoop;
 import app.geometry.Segment;
 import app.geometry.params.PentagonBase;

@@ -3,9 +3,9 @@ package app.geometry.params;
 import app.geometry2.RenderSettings;
 import app.model.Model;
 import app.workspace.Workspace;
-import app.workspace.Handle;
+import pool.Handle;
 import app.link.Link;
-import app.check.Assert;
+import debug.Assert;
 import geom.Point2;
 import geom.Vec3;
 

@@ -3,7 +3,7 @@ package app.mesh.prism;
 import app.geometry2.BaseLevel;
 import app.geometry2.RenderSettings;
 import app.geometry2.Segment;
-import app.util.Assert;
+import debug.Assert;
 
 public class FacetMesh extends BaseLevel
 {

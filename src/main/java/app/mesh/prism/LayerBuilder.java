@@ -7,7 +7,7 @@ import app.geometry.PointLoop;
 import app.geometry.ProfileBase;
 import app.geometry.Segment;
 import app.geometry2.RenderSettings;
-import app.util.Assert;
+import debug.Assert;
 import geom.Vec3;
 import geom.VecMath;
 

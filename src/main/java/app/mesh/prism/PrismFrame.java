@@ -3,7 +3,7 @@ package app.mesh.prism;
 import app.base.Model;
 import app.geometry2.RenderSettings;
 import app.graph.Link;
-import app.workspace.Handle;
+import pool.Handle;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Vec3;

@@ -4,7 +4,7 @@ import app.geometry.PointLoop;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
 import app.render.Painter;
-import app.util.Assert;
+import debug.Assert;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Vec3;

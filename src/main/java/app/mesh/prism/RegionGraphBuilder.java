@@ -2,7 +2,7 @@ package app.mesh.prism;
 
 import app.geometry2.AbstractNamedSet;
 import app.graph.Registry;
-import app.util.Assert;
+import debug.Assert;
 import app.workspace.Workspace;
 
 public class RegionGraphBuilder extends AbstractNamedSet

@@ -18,7 +18,7 @@ import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
 import core.base.ui.WebViewSetup;
-import core.common.check.Check;
+import debug.Assert;
 import core.common.scores.BestScores;
 import core.common.scores.BestScoresOrder;
 import core.common.scores.BestScoresResponse;
@@ -52,10 +52,10 @@ public class EntityBestActivity extends BaseActivity {
         if (isFinishing()) return;
         if (isDestroyed()) return;
         final WebView html = (WebView)findViewById(R.id.phFragment);
-        if (html == null) Check.fail();
+        if (html == null) Assert.fail();
         // Relies on onCreate having set launchParams before the first render.
         final GameInfo launchParams = this.launchParams.game();
-        if (launchParams == null) Check.fail();
+        if (launchParams == null) Assert.fail();
         final String nickname = SettingsHelper.nickname();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
@@ -82,7 +82,7 @@ public class EntityBestActivity extends BaseActivity {
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = PageEncoder.encode(builder.toString());
-        if (content == null) Check.fail();
+        if (content == null) Assert.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import core.base.app.AppCore;
 import core.base.ui.BaseActivity;
 import core.base.ui.WebViewSetup;
-import core.common.check.Check;
+import debug.Assert;
 
 import magic.puzzle.pro.R;
 
@@ -31,7 +31,7 @@ public class EntityDataActivity extends BaseActivity {
         if (isFinishing()) return;
         if (isDestroyed()) return;
         final WebView html = (WebView)findViewById(R.id.phFragment);
-        if (html == null) Check.fail();
+        if (html == null) Assert.fail();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
@@ -41,7 +41,7 @@ public class EntityDataActivity extends BaseActivity {
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = PageEncoder.encode(builder.toString());
-        if (content == null) Check.fail();
+        if (content == null) Assert.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
 

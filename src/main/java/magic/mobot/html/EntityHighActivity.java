@@ -20,7 +20,7 @@ import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
 import core.base.ui.WebViewSetup;
-import core.common.check.Check;
+import debug.Assert;
 import core.common.scores.HighScores;
 import core.common.scores.HighScoresOrder;
 import core.common.scores.HighScoresResponse;
@@ -74,9 +74,9 @@ public class EntityHighActivity extends BaseActivity {
         if (isFinishing()) return;
         if (isDestroyed()) return;
         final WebView html = (WebView)findViewById(R.id.phFragment);
-        if (html == null) Check.fail();
+        if (html == null) Assert.fail();
         final GameInfo launchParams = this.launchParams.game();
-        if (launchParams == null) Check.fail();
+        if (launchParams == null) Assert.fail();
         final String nickname = SettingsHelper.nickname();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
@@ -98,7 +98,7 @@ public class EntityHighActivity extends BaseActivity {
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = PageEncoder.encode(builder.toString());
-        if (content == null) Check.fail();
+        if (content == null) Assert.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
 

@@ -26,7 +26,7 @@ import magic.puzzle.pro.R;
 import puzzle.shape.PuzzleBuilderFactory;
 import puzzle.shape.PuzzleEntry;
 
-import app.debug.Assert;
+import debug.Assert;
 
 /**
  * Shows the rules for the puzzle named by the launching intent, as HTML generated on the device
