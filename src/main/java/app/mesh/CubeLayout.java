@@ -9,7 +9,7 @@ import app.geometry.Segment;
 import app.geometry.params.ShapeBaseTwo;
 import app.geometry.spec.TaggedItem;
 import app.geometry2.RenderSettings;
-import app.index.IndexUtil;
+import indexing.IndexUtil;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.AbstractShapeSetB;

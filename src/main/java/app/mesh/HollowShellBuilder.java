@@ -153,7 +153,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

@@ -14,7 +14,7 @@ import app.material.LatticeMaterial;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.ShapeSetE;
-import app.util.IndexUtil;
+import indexing.IndexUtil;
 import app.workspace.Workspace;
 import axislabels.RingRawLabels;
 import geom.CornerIndex;

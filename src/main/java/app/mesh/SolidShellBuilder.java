@@ -168,7 +168,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

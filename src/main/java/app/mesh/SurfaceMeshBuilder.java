@@ -113,15 +113,15 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
         ArrayList<IntPair> edgeList = new ArrayList<IntPair>(), faceList = new ArrayList<IntPair>();
         IndexUtil.collectEdges(edgeList, normalSource.faces);
         // faceList is built from edgeList, so faceList.get(i) pairs with edgeList.get(i) below.
-        IndexUtil.collectEdgeFaces(faceList, edgeList, normalSource.faces);
+        IndexUtil.collectEdgePartners(faceList, edgeList, normalSource.faces);
         for (int i = 0, count = edgeList.size(); i < count; ++i) {
             IntPair pair = edgeList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(pair.a), yLoop = edgeSource.loops.get(pair.b);
-            ConstraintEntry startX = cornerSet.get(pair.a), startY = cornerSet.get(pair.b);
+            PointLoop xLoop = edgeSource.loops.get(pair.first), yLoop = edgeSource.loops.get(pair.second);
+            ConstraintEntry startX = cornerSet.get(pair.first), startY = cornerSet.get(pair.second);
             int countX = xLoop.items.size(), countY = yLoop.items.size();
 
             IntPair facePair = faceList.get(i);
-            PointLoop faceLoop1 = edgeSource.loops.get(facePair.a), faceLoop2 = edgeSource.loops.get(facePair.b);
+            PointLoop faceLoop1 = edgeSource.loops.get(facePair.first), faceLoop2 = edgeSource.loops.get(facePair.second);
             int faceCount1 = faceLoop1.items.size(), faceCount2 = faceLoop2.items.size();
             // Takes the last segment of each adjacent face loop. An empty loop throws here.
             Segment faceEdge1 = faceLoop1.items.get(faceCount1 - 1), faceEdge2 = faceLoop2.items.get(faceCount2 - 1);
@@ -137,7 +137,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                     int a = (x == 0 ? 1 : 0) | (y == 0 ? 1 : 0);
                     if (a == 0) continue;  //  skip interior edges
 
-                    String edgeName = String.format(Locale.US, "edge_[%02d_%02d]_layer_[%01d_%01d]", pair.a, pair.b, x, y);
+                    String edgeName = String.format(Locale.US, "edge_[%02d_%02d]_layer_[%01d_%01d]", pair.first, pair.second, x, y);
 
                     Segment xEdge = xLoop.items.get(x), yEdge = yLoop.items.get(y);
                     xAxis.top.copyFrom(x == 0 ? startX : xEdge.start);

@@ -2,7 +2,7 @@ package app.tetra;
 
 import app.geometry2.AbstractNamedSet;
 
-import app.util.IndexUtil;
+import indexing.IndexUtil;
 
 import debug.Assert;
 
