@@ -1,7 +1,7 @@
 package app.mesh;
 
 import app.builder.LatticeBuilder;
-import app.check.Assert;
+import debug.Assert;
 import app.geometry.ConstraintEntry;
 import app.geometry.PlaneIntersector;
 import app.geometry.PointLoop;
@@ -14,7 +14,7 @@ import app.material.LatticeMaterial;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.ShapeSetE;
-import app.util.IndexUtil;
+import indexing.IndexUtil;
 import app.workspace.Workspace;
 import axislabels.RingRawLabels;
 import geom.CornerIndex;

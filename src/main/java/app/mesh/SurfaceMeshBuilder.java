@@ -13,7 +13,7 @@ import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.SurfaceShapeSetBase;
 import axislabels.PolarRawLabels;
-import check.Assert;
+import debug.Assert;
 import constraints.SurfaceConstraints;
 import geom.CornerIndex;
 import geom.IntList;
@@ -22,7 +22,7 @@ import geom.Transform3;
 import indexing.IndexUtil;
 import lattice.chain.ClosedFlatBase;
 import layout.SurfaceLayout;
-import work.Workspace;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -68,8 +68,8 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
         IndexUtil.collectCorners(cornerList, normalSource.faces);
         for (int i = 0, cornerCount = cornerList.size(); i < cornerCount; ++i) {
             CornerIndex corner = cornerList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(corner.a), yLoop = edgeSource.loops.get(corner.b), zLoop = edgeSource.loops.get(corner.c);
-            ConstraintEntry startX = edgeSet.get(corner.a), startY = edgeSet.get(corner.b), startZ = edgeSet.get(corner.c);
+            PointLoop xLoop = edgeSource.loops.get(corner.first), yLoop = edgeSource.loops.get(corner.second), zLoop = edgeSource.loops.get(corner.third);
+            ConstraintEntry startX = edgeSet.get(corner.first), startY = edgeSet.get(corner.second), startZ = edgeSet.get(corner.third);
             int MAX_X = xLoop.items.size(), MAX_Y = yLoop.items.size(), MAX_Z = zLoop.items.size();
             for (int x = 0; x < MAX_X; ++x) {
                 for (int y = 0; y < MAX_Y; ++y) {
@@ -79,7 +79,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                         int a = (x == 0 ? 1 : 0) | (y == 0 ? 1 : 0), b = (z == 0 ? 1 : 0);
                         if ((a | b) == 0) continue;  //  skip interior corners
 
-                        String cornerName = String.format(Locale.US, "corner_[%02d_%02d_%02d]_layer_[%01d_%01d_%01d]", corner.a, corner.b, corner.c, x, y, z);
+                        String cornerName = String.format(Locale.US, "corner_[%02d_%02d_%02d]_layer_[%01d_%01d_%01d]", corner.first, corner.second, corner.third, x, y, z);
 
                         Segment xEdge = xLoop.items.get(x), yEdge = yLoop.items.get(y), zEdge = zLoop.items.get(z);
                         // Layer 0 starts at the loop's constraint entry. Deeper layers start at
@@ -113,15 +113,15 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
         ArrayList<IntPair> edgeList = new ArrayList<IntPair>(), faceList = new ArrayList<IntPair>();
         IndexUtil.collectEdges(edgeList, normalSource.faces);
         // faceList is built from edgeList, so faceList.get(i) pairs with edgeList.get(i) below.
-        IndexUtil.collectEdgeFaces(faceList, edgeList, normalSource.faces);
+        IndexUtil.collectEdgePartners(faceList, edgeList, normalSource.faces);
         for (int i = 0, count = edgeList.size(); i < count; ++i) {
             IntPair pair = edgeList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(pair.a), yLoop = edgeSource.loops.get(pair.b);
-            ConstraintEntry startX = cornerSet.get(pair.a), startY = cornerSet.get(pair.b);
+            PointLoop xLoop = edgeSource.loops.get(pair.first), yLoop = edgeSource.loops.get(pair.second);
+            ConstraintEntry startX = cornerSet.get(pair.first), startY = cornerSet.get(pair.second);
             int countX = xLoop.items.size(), countY = yLoop.items.size();
 
             IntPair facePair = faceList.get(i);
-            PointLoop faceLoop1 = edgeSource.loops.get(facePair.a), faceLoop2 = edgeSource.loops.get(facePair.b);
+            PointLoop faceLoop1 = edgeSource.loops.get(facePair.first), faceLoop2 = edgeSource.loops.get(facePair.second);
             int faceCount1 = faceLoop1.items.size(), faceCount2 = faceLoop2.items.size();
             // Takes the last segment of each adjacent face loop. An empty loop throws here.
             Segment faceEdge1 = faceLoop1.items.get(faceCount1 - 1), faceEdge2 = faceLoop2.items.get(faceCount2 - 1);
@@ -137,7 +137,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                     int a = (x == 0 ? 1 : 0) | (y == 0 ? 1 : 0);
                     if (a == 0) continue;  //  skip interior edges
 
-                    String edgeName = String.format(Locale.US, "edge_[%02d_%02d]_layer_[%01d_%01d]", pair.a, pair.b, x, y);
+                    String edgeName = String.format(Locale.US, "edge_[%02d_%02d]_layer_[%01d_%01d]", pair.first, pair.second, x, y);
 
                     Segment xEdge = xLoop.items.get(x), yEdge = yLoop.items.get(y);
                     xAxis.top.copyFrom(x == 0 ? startX : xEdge.start);
