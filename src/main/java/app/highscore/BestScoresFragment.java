@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import util.Base64Encoder;
-import util.HtmlTags;
-import util.HtmlWriter;
+import html.Base64Encoder;
+import html.HtmlTags;
+import html.HtmlWriter;
 
 import magic.mobot.gles.EntityGlesActivity;
 import magic.puzzle.pro.R;

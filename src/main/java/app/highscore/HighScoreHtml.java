@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.HtmlWriter;
-import util.HtmlTags;
-import util.HtmlElements;
+import html.HtmlWriter;
+import html.HtmlTags;
+import html.HtmlElements;
 
 import java.util.Locale;
 

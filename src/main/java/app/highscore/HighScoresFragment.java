@@ -17,9 +17,9 @@ import androidx.core.view.MenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import util.Base64Encoder;
-import util.HtmlTags;
-import util.HtmlWriter;
+import html.Base64Encoder;
+import html.HtmlTags;
+import html.HtmlWriter;
 
 import magic.mobot.gles.EntityGlesActivity;
 import magic.puzzle.pro.R;

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import util.HtmlWriter;
-import util.HtmlTags;
-import util.HtmlElements;
+import html.HtmlWriter;
+import html.HtmlTags;
+import html.HtmlElements;
 
 import magic.puzzle.pro.R;
 

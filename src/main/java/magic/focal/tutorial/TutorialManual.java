@@ -3,8 +3,8 @@ package magic.focal.tutorial;
 import androidx.fragment.app.Fragment;
 
 import tutorialbase.HtmlPageFragment;
-import tutorialbase.HtmlTags;
-import tutorialbase.HtmlWriter;
+import html.HtmlTags;
+import html.HtmlWriter;
 import tutorialbase.TutorialPages;
 
 import magic.puzzle.pro.R;

@@ -13,9 +13,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.util.Base64Encoder;
-import app.util.HtmlTags;
-import app.util.HtmlWriter;
+import html.Base64Encoder;
+import html.HtmlTags;
+import html.HtmlWriter;
 import app.util.Prefs;
 import app.util.ViewUtils;
 
