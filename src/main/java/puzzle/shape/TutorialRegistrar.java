@@ -9,10 +9,10 @@ import magic.focal.tutorial.TutorialStatistics;
 import magic.focal.tutorial.TutorialStickerSize;
 import magic.focal.tutorial.TutorialUniqueCube;
 import magic.puzzle.pro.R;
-import menu.Session;
+import app.board.Session;
 
 public abstract class TutorialRegistrar {
-	public static void registerTutorials(
+	public static void register(
 		final Context context,
 		final Session session) {
 

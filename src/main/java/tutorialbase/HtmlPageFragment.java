@@ -1,0 +1,48 @@
+package tutorialbase;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import html.Base64Encoder;
+import html.HtmlTags;
+import html.HtmlWriter;
+
+/**
+ * A tutorial page written as HTML and shown in a WebView.
+ */
+public abstract class HtmlPageFragment extends Fragment {
+
+    /**
+     * Writes the page's elements, in order.
+     * @param w The writer of the page, whose document is open.
+     */
+    protected abstract void fillPage(HtmlWriter w);
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        final Activity activity = getActivity();
+        final Configuration config = activity.getResources().getConfiguration();
+        final DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        final boolean dark = (config.uiMode & Configuration.UI_MODE_NIGHT_MASK)
+            == Configuration.UI_MODE_NIGHT_YES;
+
+        final HtmlWriter w = new HtmlWriter(activity, metrics.widthPixels, metrics.heightPixels, dark);
+        HtmlTags.beginDocument(w, config.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
+        fillPage(w);
+        HtmlTags.endDocument(w);
+
+        final WebView view = new WebView(activity);
+        // Base64 keeps characters such as '#' and '%' from being read as URL syntax.
+        view.loadData(Base64Encoder.encode(w.toString()), "text/html; charset=UTF-8", "base64");
+        return view;
+    }
+}
