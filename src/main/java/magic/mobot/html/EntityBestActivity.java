@@ -17,7 +17,7 @@ import core.base.device.DeviceToken;
 import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
-import core.base.ui.WebViewSetup;
+import util.ViewUtils;
 import core.common.check.Check;
 import core.common.scores.BestScores;
 import core.common.scores.BestScoresOrder;
@@ -25,6 +25,8 @@ import core.common.scores.BestScoresResponse;
 import core.common.scores.BestScoresTask;
 
 import magic.mobot.settings.SettingsHelper;
+import html.Base64Encoder;
+import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
 /**
@@ -60,7 +62,7 @@ public class EntityBestActivity extends BaseActivity {
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
-        final PageBuilder builder = new PageBuilder(this, width, height);
+        final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Null scores means no reply yet, so a wait message shows. A reply with null entries shows
         // the internet error. Anything else shows the list.
         if (scores == null) {
@@ -81,7 +83,7 @@ public class EntityBestActivity extends BaseActivity {
         }
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
-        final String content = PageEncoder.encode(builder.toString());
+        final String content = Base64Encoder.encode(builder.toString());
         if (content == null) Check.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
@@ -243,7 +245,7 @@ public class EntityBestActivity extends BaseActivity {
             final Bundle savedInstanceState) {
             final EntityBestActivity act = (EntityBestActivity)this.getActivity();
             final WebView view = new WebView(act);
-            WebViewSetup.configure(view);
+            ViewUtils.configureWebView(view);
             return view;
         }
     }

@@ -12,9 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import core.base.app.AppCore;
 import core.base.ui.BaseActivity;
-import core.base.ui.WebViewSetup;
+import util.ViewUtils;
 import core.common.check.Check;
 
+import html.Base64Encoder;
+import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
 /**
@@ -35,12 +37,12 @@ public class EntityDataActivity extends BaseActivity {
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
-        final PageBuilder builder = new PageBuilder(this, width, height);
+        final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Partners are read from the consent manager once, when the page is built.
         DataPage.render(builder, AppCore.instance().consent().partners());
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
-        final String content = PageEncoder.encode(builder.toString());
+        final String content = Base64Encoder.encode(builder.toString());
         if (content == null) Check.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
@@ -83,7 +85,7 @@ public class EntityDataActivity extends BaseActivity {
             final EntityDataActivity act =
                 (EntityDataActivity)this.getActivity();
             final WebView view = new WebView(act);
-            WebViewSetup.configure(view);
+            ViewUtils.configureWebView(view);
             return view;
         }
     }

@@ -19,7 +19,7 @@ import core.base.app.AppCore;
 import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
-import core.base.ui.WebViewSetup;
+import util.ViewUtils;
 import core.common.check.Check;
 import core.common.scores.HighScores;
 import core.common.scores.HighScoresOrder;
@@ -27,6 +27,8 @@ import core.common.scores.HighScoresResponse;
 import core.common.scores.HighScoresTask;
 
 import magic.mobot.settings.SettingsHelper;
+import html.Base64Encoder;
+import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
 /**
@@ -81,7 +83,7 @@ public class EntityHighActivity extends BaseActivity {
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
-        final PageBuilder builder = new PageBuilder(this, width, height);
+        final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Null scores means no reply yet, so a wait message shows. Any reply is rendered as the
         // list, with no separate error page.
         if (scores == null) {
@@ -97,7 +99,7 @@ public class EntityHighActivity extends BaseActivity {
         }
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
-        final String content = PageEncoder.encode(builder.toString());
+        final String content = Base64Encoder.encode(builder.toString());
         if (content == null) Check.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
@@ -306,7 +308,7 @@ public class EntityHighActivity extends BaseActivity {
             final Bundle savedInstanceState) {
             final EntityHighActivity act = (EntityHighActivity)this.getActivity();
             final WebView view = new WebView(act);
-            WebViewSetup.configure(view);
+            ViewUtils.configureWebView(view);
             return view;
         }
     }
