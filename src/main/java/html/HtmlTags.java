@@ -33,6 +33,7 @@ public abstract class HtmlTags {
             + "table{width:100%;border-collapse:collapse;}"
             + "td{padding:2px 4px;text-align:center;}"
             + "tr." + w.highlight + "{background:" + mark + ";font-weight:bold;}"
+            + "tr." + HtmlWriter.ERROR + "{color:#D32F2F;}"
             + "hr{border:0;border-top:1px solid " + fore + ";}"
             + "dt{font-weight:bold;}"
             + "</style></head><body>");
@@ -141,9 +142,14 @@ public abstract class HtmlTags {
      * @param source The image's URL, such as a data URL from {@link #imageSource}.
      */
     public static void addImage(final HtmlWriter w, final String source) {
+        addImage(w, source, w.width, w.height);
+    }
+
+    /** Writes an image, sized for a screen of the given pixels. */
+    static void addImage(final HtmlWriter w, final String source, final int width, final int height) {
         final float density = w.getResources().getDisplayMetrics().density;
         final float share = w.tablet ? 0.5f : 0.8f;
-        final int size = (int) (Math.min(w.width, w.height) * share / Math.max(density, 1f));
+        final int size = (int) (Math.min(width, height) * share / Math.max(density, 1f));
         w.append("<img style=\"max-width:").number(Math.max(size, 1))
             .append("px\" src=\"").append(source).append("\">");
     }

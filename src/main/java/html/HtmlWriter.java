@@ -16,6 +16,9 @@ public class HtmlWriter {
     /** Class of a highlighted table row, such as a title or the player's own score. */
     public final String highlight = "highlight";
 
+    /** Class of a row that tells of an error. */
+    public static final String ERROR = "error";
+
     /** The same class as {@link #normal}, under the name the high-score page uses. */
     public final String rowClass = normal;
 
