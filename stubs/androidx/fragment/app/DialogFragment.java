@@ -2,12 +2,14 @@
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 /**
  * A fragment that shows a dialog: the dialog is made from {@link #onCreateDialog} with the
  * fragment's view, shows while the fragment is started, and dismissing it removes the fragment.
+ * A cancelled dialog reports to {@link #onCancel} before it closes.
  */
 public class DialogFragment extends Fragment {
     private Dialog dialog;
@@ -21,6 +23,10 @@ public class DialogFragment extends Fragment {
     /** The dialog while the fragment has one, otherwise null. */
     public Dialog getDialog() {
         return dialog;
+    }
+
+    /** Called when the dialog is cancelled (back, a touch outside, or cancel()); it then closes. */
+    public void onCancel(DialogInterface dialog) {
     }
 
     /** Adds this fragment, without a container, to the manager under the tag. */
@@ -47,6 +53,7 @@ public class DialogFragment extends Fragment {
         if (getView() != null) {
             dialog.setContentView(getView());
         }
+        dialog.setOnCancelListener(this::onCancel);
         dialog.setOnDismissListener(d -> dismiss());
     }
 
@@ -64,6 +71,7 @@ public class DialogFragment extends Fragment {
 
     @Override
     void performDestroyView() {
+        dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
         dialog.dismiss();
         dialog = null;
