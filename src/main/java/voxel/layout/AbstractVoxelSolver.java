@@ -328,7 +328,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
                         Transform3 ft = (Transform3) positions.get(kk);
 
                         TransformOps.buildChain(pitchAxis, cube, ft, workspace);
-                        pitchAxis.getOffset(direction);
+                        pitchAxis.getZAxis(direction);
 
                         int dx = (int) Math.round(direction.x);
                         int dy = (int) Math.round(direction.y);
