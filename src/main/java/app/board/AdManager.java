@@ -3,7 +3,13 @@ package app.board;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.ArrayList;
+
+import app.cache.MainActivity;
 
 import util.Prefs;
 
@@ -18,9 +24,10 @@ public class AdManager {
 
     private final String[] nativeAdUnits;
     private final boolean showAds;
-    private final ArrayList<Object> nativeAds = new ArrayList<>();
+    private final ArrayList<NativeAd> nativeAds = new ArrayList<>();
     private Context context;
     private boolean paid;
+    private boolean requested;
 
     /** The application's instance; init gives it its context. */
     public AdManager() {
@@ -82,5 +89,36 @@ public class AdManager {
         if (credits > 0) {
             Prefs.preferences(context).edit().putInt(KEY_CREDITS, credits - 1).apply();
         }
+    }
+
+    /** The native ad loaded at that index, or null while there is none. */
+    public NativeAd getAd(int index) {
+        return index >= 0 && index < nativeAds.size() ? nativeAds.get(index) : null;
+    }
+
+    /**
+     * Requests the native ads once, one per ad unit, while ads are enabled; each ad that arrives
+     * is added to the gallery.
+     */
+    public void show(MainActivity activity) {
+        if (requested || !isEnabled()) {
+            return;
+        }
+        requested = true;
+        for (String unit : nativeAdUnits) {
+            AdLoader loader = new AdLoader.Builder(activity, unit)
+                    .forNativeAd(ad -> {
+                        nativeAds.add(ad);
+                        activity.refreshGallery(false);
+                    })
+                    .build();
+            loader.loadAd(new AdRequest.Builder().build());
+        }
+    }
+
+    /** Lets go of the loaded native ads. */
+    public void destroy() {
+        nativeAds.clear();
+        requested = false;
     }
 }

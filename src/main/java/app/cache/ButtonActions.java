@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import model.Board;
-import model.BoardActions;
-import model.EmbraceItem;
-import model.GalleryItem;
-import model.PuzzleItem;
-import model.RuleSource;
-import model.Session;
+import app.board.Board;
+import app.board.BoardActions;
+import app.board.EmbraceItem;
+import app.board.GalleryItem;
+import app.board.PuzzleItem;
+import app.board.RuleSource;
+import app.board.Session;
 
 import magic.mobot.pick.PaletteActivity;
 
@@ -36,9 +36,9 @@ public abstract class ButtonActions {
             return;
         }
 
-        // The enabled flag at click time decides: enabled applies the rule for the item's genus
-        // and variant, disabled removes it.
-        if (item.enabled) {
+        // The enabled flag at click time decides: a favourite (enabled) is removed, any other
+        // puzzle becomes a favourite.
+        if (!item.enabled) {
             BoardActions.applyRule(board, settings, item.genus, item.variant);
             BoardActions.refreshBoard(activity, board, settings);
         } else {

@@ -53,7 +53,7 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
         // The item is found by group and name, not by its position in the board.
         FlavourConfig puzzleRef = items.entries.get(position);
         PuzzleItem puzzleItem = cache.find(
-                puzzleRef.group, puzzleRef.name);
+                puzzleRef.genus, puzzleRef.variant);
         holder.bind(activity, cache, items,
                 puzzleItem, premium);
     }

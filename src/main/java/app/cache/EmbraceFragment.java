@@ -113,6 +113,6 @@ public class EmbraceFragment extends Fragment implements MenuProvider {
 
 		MainActivity activity = (MainActivity) getActivity();
 		// Refreshed on every resume, so changes made while this page was not resumed are shown.
-		activity.cardAdapter.refresh();
+		activity.cardAdapter.notifyDataSetChanged();
 	}
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import model.Board;
-import model.PuzzleItem;
-import model.RuleSource;
+import app.board.Board;
+import app.board.PuzzleItem;
+import app.board.RuleSource;
 
 import util.Prefs;
 import util.ViewUtils;

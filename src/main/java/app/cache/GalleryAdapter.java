@@ -228,7 +228,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 GroupItem groupItem = (GroupItem) typedItem;
                 GalleryItem dataRow =
                         dataSource.groups.get(groupItem.index);
-                if (dataRow.name.equalsIgnoreCase(topGroup)) {
+                if (dataRow.genus.equalsIgnoreCase(topGroup)) {
                     startIndex = i;
                 }
             }
@@ -287,7 +287,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             }
             // The expanded group gets one ChildItem per puzzle, then a RuleItem and an InfoItem,
             // in that order.
-            if (dataItem.name.equalsIgnoreCase(expandedGroup)) {
+            if (dataItem.genus.equalsIgnoreCase(expandedGroup)) {
                 int children = dataItem.getItems().size();
                 for (int c = 0; c < children; c++) {
                     rows.add(new ChildItem(i, c));

@@ -33,9 +33,9 @@ import app.flavour.FlavourConfig;
 import app.settings.FavoritesStore;
 import app.tracking.Tracker;
 import app.util.AppVersion;
-import app.util.Prefs;
-import app.util.SessionHelper;
-import app.util.ViewUtils;
+import util.Prefs;
+import util.SessionHelper;
+import util.ViewUtils;
 
 import java.util.Random;
 
@@ -312,7 +312,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         }
 
         // Read once. The adapters built below keep this value until the activity is recreated.
-        boolean showAds = prizeApp.getAdSettings().isEnabled();
+        boolean showAds = prizeApp.getAdManager().isEnabled();
 
         if (prizeApp.isFirstLaunch()) {
             /* Initialize the Google Mobile Ads SDK */
@@ -450,7 +450,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         refreshTuition();
 
         // The ad is shown only when shouldShow returns true for the current ad setting.
-        boolean isShowing = prizeApp.getRatings().shouldShow(this, prizeApp.getAdSettings().isEnabled());
+        boolean isShowing = prizeApp.getRatings().shouldShow(this, prizeApp.getAdManager().isEnabled());
         if (!isShowing) {
             return;
         }
@@ -469,7 +469,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         // The activity is launched only when shouldShow returns true; otherwise this call does
         // nothing.
         boolean isShowing = PuzzleApp.getInstance().getRatings()
-                .shouldShow(this, PuzzleApp.getInstance().getAdSettings().isEnabled());
+                .shouldShow(this, PuzzleApp.getInstance().getAdManager().isEnabled());
         if (!isShowing) {
             return;
         }
@@ -491,7 +491,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
 
         // Same gate as launchGlesActivity: no launch unless shouldShow returns true.
         boolean isShowing = PuzzleApp.getInstance().getRatings()
-                .shouldShow(this, PuzzleApp.getInstance().getAdSettings().isEnabled());
+                .shouldShow(this, PuzzleApp.getInstance().getAdManager().isEnabled());
         if (!isShowing) {
             return;
         }

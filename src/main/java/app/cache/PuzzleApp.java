@@ -13,15 +13,15 @@ import java.util.HashMap;
 
 import ads.RewardedInterstitialHolder;
 import app.geometry2.PuzzleData;
-import model.Board;
-import model.RuleSource;
-import model.Session;
+import app.board.Board;
+import app.board.RuleSource;
+import app.board.Session;
 import util.Stats;
 import util.ViewUtils;
 import storage.DatabaseHelper;
 import storage.PreferenceStore;
 import imaging.BitmapLoader;
-import services.AdManager;
+import app.board.AdManager;
 import services.PurchaseManager;
 import services.RatingManager;
 import optim.io.ColorPaintData;
@@ -120,7 +120,7 @@ public abstract class PuzzleApp extends Application {
 
         try {
             FileOutputStream stream = openFileOutput(fileName, MODE_PRIVATE);
-            notes.writeTo(stream, false);
+            notes.save(stream, false);
             stream.flush();
             stream.close();
         } catch (Exception fe) {
@@ -186,11 +186,11 @@ public abstract class PuzzleApp extends Application {
         purchases = new PurchaseManager(this, adManager);
         ratings = new RatingManager(this);
 
-        // Reads adManager.getConfig(), so this must come after adManager.init.
+        // Reads adManager.isEnabled(), so this must come after adManager.init.
         interstitialAds = new RewardedInterstitialHolder(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",
-                adManager.getConfig()
+                adManager.isEnabled()
         );
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -279,7 +279,7 @@ public abstract class PuzzleApp extends Application {
             FileInputStream stream = openFileInput(fileName);
             ColorPaintNode node = new ColorPaintNode("exterior");
 
-            if (node.readFrom(stream)) {
+            if (node.load(stream)) {
                 node.readInto(savedData);
             }
         } catch (Exception fe) {
@@ -306,7 +306,7 @@ public abstract class PuzzleApp extends Application {
         return interstitialAds.isAdReady();
     }
 
-    public void unregisterAds(androidx.appcompat.app.d_2 activity) {
+    public void showRewardedAd(androidx.appcompat.app.d_2 activity) {
         interstitialAds.presentAd(activity);
     }
 

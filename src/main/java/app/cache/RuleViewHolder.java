@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import model.GalleryItem;
+import app.board.GalleryItem;
 
 import util.Prefs;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.board.EmbraceItem;
 import app.board.Session;
-import app.util.Prefs;
+import util.Prefs;
 
 import magic.puzzle.pro.R;
 

@@ -33,6 +33,6 @@ public class TuitionFragment extends Fragment {
 
         MainActivity activity = (MainActivity) getActivity();
         // Refreshed on every resume, so changes made elsewhere appear when the page returns.
-        activity.tuitionAdapter.refresh();
+        activity.tuitionAdapter.notifyDataSetChanged();
     }
 }

@@ -48,7 +48,7 @@ import app.puzzle.rules.UniqueHexahedronDigitRules;
 import app.puzzle.rules.UniqueHexahedronImageRules;
 import app.puzzle.rules.UniqueHexahedronMovieRules;
 import app.puzzle.rules.SpindleRules;
-import flavour.FlavourConfig;
+import app.flavour.FlavourConfig;
 
 /**
  * An object that creates a PuzzleEntry object when given a flavour configuration.
@@ -63,7 +63,7 @@ abstract public class PuzzleBuilderFactory {
 		final FlavourConfig config) {
 
 		// Only the key selects the entry; the config's variant is not read here.
-		return PuzzleBuilderFactory.createBuilderByName(config.puzzleKey);
+		return PuzzleBuilderFactory.createBuilderByName(config.genus);
 	}
 
 	/**

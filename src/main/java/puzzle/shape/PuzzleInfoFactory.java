@@ -48,7 +48,7 @@ import app.puzzle.shape.UniqueHexahedronDigit;
 import app.puzzle.shape.UniqueHexahedronImage;
 import app.puzzle.shape.UniqueHexahedronMovie;
 import app.puzzle.shape.SeptumSpindleType;
-import flavour.FlavourConfig;
+import app.flavour.FlavourConfig;
 
 /**
  * A class to create puzzles.
@@ -62,7 +62,7 @@ public abstract class PuzzleInfoFactory {
     public static PuzzleInfo createFromSpec(final FlavourConfig config) {
         // The config's variant reaches the info object here, whereas
         // PuzzleBuilderFactory.createBuilder reads only the key of the same config.
-        return PuzzleInfoFactory.create(config.puzzleKey, config.variant);
+        return PuzzleInfoFactory.create(config.genus, config.variant);
     }
 
     /**
