@@ -21,8 +21,8 @@ import lattice.chain.OpenLinearBase;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE;
 import weightspec.WeightSpecE;
-import assertion.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -168,7 +168,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

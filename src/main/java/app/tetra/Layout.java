@@ -2,11 +2,11 @@ package app.tetra;
 
 import app.geometry2.AbstractNamedSet;
 
-import app.util.IndexUtil;
+import indexing.IndexUtil;
 
-import app.debug.Assert;
+import debug.Assert;
 
-import app.memory.Workspace;
+import app.workspace.Workspace;
 
 public class Layout extends AbstractNamedSet
 {

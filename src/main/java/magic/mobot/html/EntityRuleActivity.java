@@ -13,9 +13,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.util.Base64Encoder;
-import app.util.HtmlTags;
-import app.util.HtmlWriter;
+import html.Base64Encoder;
+import html.HtmlTags;
+import html.HtmlWriter;
 import app.util.Prefs;
 import app.util.ViewUtils;
 
@@ -26,7 +26,7 @@ import magic.puzzle.pro.R;
 import puzzle.shape.PuzzleBuilderFactory;
 import puzzle.shape.PuzzleEntry;
 
-import app.debug.Assert;
+import debug.Assert;
 
 /**
  * Shows the rules for the puzzle named by the launching intent, as HTML generated on the device
