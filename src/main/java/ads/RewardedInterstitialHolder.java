@@ -41,8 +41,8 @@ public class RewardedInterstitialHolder {
     }
 
     private void grantCredits(int credits) {
-        PuzzleApp.getInstance().getCreditStore().addCredits(this.context, credits);
-        int totalCredits = PuzzleApp.getInstance().getCreditStore().getCredits();
+        PuzzleApp.getInstance().getAdManager().addCredits(this.context, credits);
+        int totalCredits = PuzzleApp.getInstance().getAdManager().getCredits();
         // The message shows the store's total after adding, not the amount just earned.
         String message = String.format(Locale.US, "You have %d \"New Game\" credits.", totalCredits);
         Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();

@@ -102,7 +102,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
      * The holder type and the row's genus must both equal getItemViewType before any cast. Each
      * row carries its group index into dataSource.groups.
      */
-    public void bindViewHolder(GalleryViewHolder vh, int position) {
+    public void bindViewHolder(TypedViewHolder vh, int position) {
 
         final int typeGroup = 0;
         final int typeChild = 1;
@@ -169,7 +169,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public GalleryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TypedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // These numbers must match bindViewHolder and the genus of each row class.
         final int typeGroup = 0;
@@ -209,7 +209,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             vh = new NativeAdViewHolder(itemView);
         }
 
-        return (GalleryViewHolder) vh;
+        return (TypedViewHolder) vh;
     }
 
     /**
@@ -312,6 +312,6 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        bindViewHolder((GalleryViewHolder) vh, position);
+        bindViewHolder((TypedViewHolder) vh, position);
     }
 }
