@@ -118,6 +118,12 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
         return items.entries.size();
     }
 
+    /** Every card is an Embrace row, view type 4, as bindViewHolder checks. */
+    @Override
+    public int getItemViewType(int position) {
+        return 4;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         bindViewHolder((EmbraceViewHolder) vh, position);

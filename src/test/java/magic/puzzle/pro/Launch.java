@@ -70,12 +70,9 @@ public class Launch {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException ignored) {
-                // An id made at run time has no name.
-            }
+        if ((view.getId() >>> 24) != 0) {
+            // Only ids from the resources have names; ids made at run time have no package bits.
+            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
