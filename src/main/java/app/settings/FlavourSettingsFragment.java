@@ -13,7 +13,7 @@ import app.flavour.FlavourConfig;
 
 import app.geometry2.RenderSettings;
 
-import app.prefs.Prefs;
+import util.Prefs;
 
 import debug.Assert;
 
@@ -63,7 +63,7 @@ public class FlavourSettingsFragment extends PreferenceFragmentCompat {
         int fadekind = Integer.parseInt(prefs.getString("sticker_size_list", "1"));
         int scalekind = Integer.parseInt(prefs.getString("numbers_size_list", "1"));
 
-        RenderSettings settings = new RenderSettings(config.primary, config.secondary);
+        RenderSettings settings = new RenderSettings(config.genus, config.variant);
         settings.autoFit = adaptive;
         // Clamped to 0..4, so a stored 7 gives 4 and -1 gives 0.
         settings.precision = Math.max(0, Math.min(4, precision));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.prefs.Prefs;
+import util.Prefs;
 
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;

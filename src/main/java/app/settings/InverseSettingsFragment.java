@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.prefs.Prefs;
+import util.Prefs;
 
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.cache.PuzzleApp;
 
-import app.prefs.Prefs;
+import util.Prefs;
 
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;

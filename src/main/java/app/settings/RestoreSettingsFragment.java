@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;
 
-import app.prefs.Prefs;
+import util.Prefs;
 
 public class RestoreSettingsFragment extends PreferenceFragmentCompat {
 

@@ -14,9 +14,9 @@ import app.cache.PuzzleApp;
 import app.highscore.BestScoresFragment;
 import app.highscore.HighScoresFragment;
 
-import f7.Prefs;
+import util.Prefs;
 
-import g7.FlavourConfig;
+import app.flavour.FlavourConfig;
 
 import magic.puzzle.pro.R;
 

@@ -27,13 +27,13 @@ import d7.EventLog;
 
 import app.cache.PuzzleApp;
 
-import f7.Prefs;
-import f7.ViewUtils;
+import util.Prefs;
+import util.ViewUtils;
 
-import g7.FlavourConfig;
+import app.flavour.FlavourConfig;
 import g7.FlavourHandler;
 
-import n7.AdManager;
+import app.board.AdManager;
 import n7.PostGamePrompt;
 
 import optim.io.ColorPaintData;
@@ -443,8 +443,8 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
         // Group and index give each puzzle its own save file, so puzzles never overwrite each
         // other's progress.
         saveFileName = NameFormat.formatIndexed(
-                activity.puzzleConfig.group,
-                activity.puzzleConfig.index) + ".xml";
+                activity.puzzleConfig.genus,
+                activity.puzzleConfig.variant) + ".xml";
         RenderSettings renderSettings = FlavourSettingsFragment.
                 loadFlavourSettings(activity,
                         activity.puzzleConfig,

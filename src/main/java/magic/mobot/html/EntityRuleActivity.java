@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import html.Base64Encoder;
 import html.HtmlTags;
 import html.HtmlWriter;
-import app.util.Prefs;
-import app.util.ViewUtils;
+import util.Prefs;
+import util.ViewUtils;
 
 import app.flavour.FlavourConfig;
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.pick.PaletteAdapter;
 import app.pick.PaletteSet;
 
-import app.util.Prefs;
-import app.util.ViewUtils;
+import util.Prefs;
+import util.ViewUtils;
 
 import magic.puzzle.pro.R;
 

@@ -19,8 +19,8 @@ import app.cache.PuzzleApp;
 import app.geometry2.PuzzleData;
 import app.pick.ColorPickerView;
 
-import app.util.Prefs;
-import app.util.ViewUtils;
+import util.Prefs;
+import util.ViewUtils;
 
 import geom.Color;
 

@@ -15,8 +15,8 @@ import app.geometry2.PuzzleData;
 import app.pick.PaintAdapter;
 import app.pick.PaintResources;
 
-import app.util.Prefs;
-import app.util.ViewUtils;
+import util.Prefs;
+import util.ViewUtils;
 
 import magic.puzzle.pro.R;
 

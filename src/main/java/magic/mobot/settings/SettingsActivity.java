@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.settings.FlavourSettingsFragment;
 import app.settings.HeadersFragment;
 
-import app.util.Prefs;
+import util.Prefs;
 
 import magic.puzzle.pro.R;
 
