@@ -70,7 +70,7 @@ public class Launch {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             // Only ids from the resources have names; ids made at run time have no package bits.
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         }
