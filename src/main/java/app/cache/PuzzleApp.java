@@ -29,6 +29,7 @@ import optim.io.ColorPaintNode;
 import puzzle.shape.PuzzleFactory;
 import puzzle.shape.PuzzleType;
 import catalog.CatalogIndex;
+import core.base.consent.ConsentManager;
 import debug.Assert;
 
 /**
@@ -45,6 +46,7 @@ public abstract class PuzzleApp extends Application {
     private final RuleSource settings = new RuleSource();
     private final Board board = new Board();
     private final Session session = new Session();
+    private final ConsentManager consent = new ConsentManager();
 
     private PreferenceStore prefs = null;
     private DatabaseHelper database = null;
@@ -162,6 +164,11 @@ public abstract class PuzzleApp extends Application {
 
     public RatingManager getRatings() {
         return ratings;
+    }
+
+    /** The user's answer to the ads consent page. */
+    public ConsentManager getConsent() {
+        return consent;
     }
 
     public FirebaseAnalytics getAnalytics() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import core.base.ads.BannerFragment;
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.device.DeviceToken;
 import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
@@ -96,10 +96,10 @@ public class EntityBestActivity extends BaseActivity {
         final String token = DeviceToken.get(this);
         scores = null;
         // renderPage looks up the page view in whichever layout the ad state selects here.
-        if (AppCore.instance().ads().adsShown() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldShowAds() == true) {
             setContentView(R.layout.activity_best_show_ads);
         }
-        if (AppCore.instance().ads().adsHidden() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldHideAds() == true) {
             setContentView(R.layout.activity_best_hide_ads);
         }
         // Shows the wait message at once. The request below replaces it when it answers.
@@ -112,8 +112,8 @@ public class EntityBestActivity extends BaseActivity {
         final String nickname = SettingsHelper.nickname();
         // The callback keeps a reference to this activity and checks its state before posting the
         // result back.
-        AppCore.instance().scores().loadBest(
-            AppCore.instance().appContext(), "MagicPuzzlePro",
+        PuzzleApp.getInstance().scores().loadBest(
+            PuzzleApp.getInstance().getApplicationContext(), "MagicPuzzlePro",
             token, nickname, this.launchParams,
             new BestScoresCallback(this)
         );

@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import core.base.ads.BannerFragment;
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
@@ -109,8 +109,8 @@ public class EntityHighActivity extends BaseActivity {
      */
     public void loadScores() {
         // Each call sends a new request. Its reply replaces scores and re-renders the page.
-        AppCore.instance().scores().loadHigh(
-            AppCore.instance().appContext(), this.launchParams,
+        PuzzleApp.getInstance().scores().loadHigh(
+            PuzzleApp.getInstance().getApplicationContext(), this.launchParams,
             new HighScoresCallback(this)
         );
     }
@@ -133,10 +133,10 @@ public class EntityHighActivity extends BaseActivity {
         this.launchParams = LaunchParams.fromIntent(getIntent());
         // Null scores makes the first render show the wait message.
         scores = null;
-        if (AppCore.instance().ads().adsShown() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldShowAds() == true) {
             setContentView(R.layout.activity_high_show_ads);
         }
-        if (AppCore.instance().ads().adsHidden() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldHideAds() == true) {
             setContentView(R.layout.activity_high_hide_ads);
         }
         // Shows the wait message at once. loadScores below replaces it when the reply comes.

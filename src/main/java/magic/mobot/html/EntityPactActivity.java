@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.consent.ConsentManager;
 import core.base.ui.BaseActivity;
 
@@ -67,10 +67,10 @@ public class EntityPactActivity extends BaseActivity {
             // Option numbers match buttons a, b and c set up in onCreate. Any other number only
             // closes the page.
             if (this.option == 1) {
-                AppCore.instance().consent().acceptPersonalized(this.activity);
+                PuzzleApp.getInstance().getConsent().acceptPersonalized(this.activity);
             }
             if (this.option == 2) {
-                AppCore.instance().consent().acceptNonPersonalized(this.activity);
+                PuzzleApp.getInstance().getConsent().acceptNonPersonalized(this.activity);
             }
             if (this.option == 3) {
                 ConsentHelper.openAdFree(this.activity);
@@ -86,7 +86,7 @@ public class EntityPactActivity extends BaseActivity {
         final Intent intent) {
         if (isFinishing()) return;
         if (isDestroyed()) return;
-        final AppCore launch = AppCore.instance();
+        final PuzzleApp launch = PuzzleApp.getInstance();
         // A result claimed by the services' handler stops here and never reaches the default
         // handling.
         if (launch.services().activityResults().handle(requestCode, resultCode, intent)) return;
@@ -96,7 +96,7 @@ public class EntityPactActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Once consent is decided, a single back press leaves.
-        if (AppCore.instance().consent().isDecided()) {
+        if (PuzzleApp.getInstance().getConsent().isDecided()) {
             this.finish();
             return;
         }
@@ -116,8 +116,8 @@ public class EntityPactActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppCore.instance().consent().attach(this);
-        AppCore.instance().consent().setPending(false);
+        PuzzleApp.getInstance().getConsent().attach(this);
+        PuzzleApp.getInstance().getConsent().setPending(false);
         this.setContentView(R.layout.activity_pact);
         // These views are used without null checks, so the layout must contain every id looked up
         // here.
@@ -157,7 +157,7 @@ public class EntityPactActivity extends BaseActivity {
         a.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 1));
         b.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 2));
         c.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 3));
-        final ConsentManager consent = AppCore.instance().consent();
+        final ConsentManager consent = PuzzleApp.getInstance().getConsent();
         // With no option chosen yet, the first one is taken as default
         boolean chosen = consent.isPersonalized();
         if (consent.isNonPersonalized()) chosen = true;
