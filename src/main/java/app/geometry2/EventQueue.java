@@ -44,7 +44,7 @@ public class EventQueue {
      * Advances the head item by elapsed seconds. It either finishes the item and leaves the spare
      * time in pending, or moves it partway and keeps the progress in carry.
      */
-    private void drain(double elapsed, model.Workspace measures) {
+    private void drain(double elapsed, app.workspace.Workspace measures) {
         // After a timed run has finished, queued items are discarded instead of played.
         if (!this.session.isRunning()) {
             this.timed.clear();
@@ -161,7 +161,7 @@ public class EventQueue {
         }
     }
 
-    private void resolveNext(Item event, model.Workspace measures) {
+    private void resolveNext(Item event, app.workspace.Workspace measures) {
         if (event == null) {
             util.Assert.fail();
         }
@@ -228,7 +228,7 @@ public class EventQueue {
         this.timed.offerFirst(event);
     }
 
-    private void resolveFinal(Item event, model.Workspace measures) {
+    private void resolveFinal(Item event, app.workspace.Workspace measures) {
         if (event == null) {
             util.Assert.fail();
         }
@@ -325,7 +325,7 @@ public class EventQueue {
      * Keeps draining while a finished item leaves spare time, so one call can finish several short
      * items.
      */
-    public void pump(double elapsed, model.Workspace measures) {
+    public void pump(double elapsed, app.workspace.Workspace measures) {
         this.pending.reset();
         this.drain(elapsed, measures);
 
@@ -377,7 +377,7 @@ public class EventQueue {
         this.importHistory(record);
     }
 
-    public void regenerate(Random random, int eventCount, model.Workspace measures) {
+    public void regenerate(Random random, int eventCount, app.workspace.Workspace measures) {
         this.clearAll();
 
         if (this.primary != null) {

@@ -1,6 +1,5 @@
 package app.geometry2;
 
-import app.bounds.Bounds;
 import app.model.ViewProjector;
 import app.workspace.Workspace;
 import geom.Color;
@@ -21,15 +20,15 @@ public class Session {
 
     public final RenderSettings config;
 
-    public final Settings settings;
+    public final render.RenderOptions settings;
     public final PuzzleData reporter;
     public final Output output;
 
-    public final Canvas canvas;
+    public final AxisBase canvas;
     public final AbstractOptimizer optimizer;
     public final BaseLevel mover;
 
-    public final PointFormatter formatter;
+    public final SearchBase formatter;
 
     public final Session2 controller;
     public final EventQueue view;
@@ -121,7 +120,7 @@ public class Session {
     // ------------------------------------------------------------
 
     public String formatPoint(Vectors5 point) {
-        return formatter.format(point);
+        return formatter.findMove(point);
     }
 
     public void drawBackground(Color color) {
@@ -262,12 +261,12 @@ public class Session {
         return controller.getSpeedMultiplier();
     }
 
-    public Bounds getStartBounds() {
-        return controller.startBounds;
+    public display.PrimaryDisplay getStartBounds() {
+        return controller.primaryDisplay;
     }
 
-    public Bounds getEndBounds() {
-        return controller.endBounds;
+    public display.SecondaryDisplay getEndBounds() {
+        return controller.secondaryDisplay;
     }
 
     // ------------------------------------------------------------

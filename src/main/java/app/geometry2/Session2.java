@@ -42,9 +42,9 @@ public class Session2 {
     private int count;
 
     public Session2(
-        RenderSettings config, Options options,
+        RenderSettings config, render.RenderOptions options,
         PuzzleData stats, AbstractOptimizer optimizer,
-        Source source, render.Painter painter) {
+        GameCallbacks source, render.Painter painter) {
 
         this.gate = optimizer;
         this.reporter = source.getReporter();
@@ -201,7 +201,7 @@ public class Session2 {
      * Only stage 2 counts moves. In practice the secondary display always uses mode 1. In a timed
      * run it uses 0 until gate accepts the workspace, and then 2.
      */
-    public void advance(boolean increase, model.Workspace measures) {
+    public void advance(boolean increase, app.workspace.Workspace measures) {
         if (this.status == 1 && this.stage == 2) {
             adjustCounter(increase);
             this.primaryDisplay.update(this.count, this.secondaryCounter);

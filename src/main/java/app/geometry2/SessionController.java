@@ -8,27 +8,27 @@ import java.util.Random;
  */
 public abstract class SessionController {
     private RenderSettings header;
-    private Options options;
+    private render.RenderOptions options;
     private PuzzleData clock;
-    private Cursor cursor;
-    private Energy rules;
+    private Output cursor;
+    private AxisBase rules;
     private AbstractOptimizer counter;
     private BaseLevel scores;
-    private Stats stats;
+    private SearchBase stats;
     private Session2 phase;
     private EventQueue timer;
 
     protected final String name;
-    protected final model.Workspace buffer;
-    protected final Source source;
+    protected final app.workspace.Workspace buffer;
+    protected final GameCallbacks source;
     protected final SessionView info;
     protected final render.RenderOptions encoder;
     protected final render.Painter decoder;
     protected final Random random;
 
-    protected SessionController(String name, Source source, SessionView view, long timestamp) {
+    protected SessionController(String name, GameCallbacks source, SessionView view, long timestamp) {
         this.name = name;
-        this.buffer = new model.Workspace();
+        this.buffer = new app.workspace.Workspace();
 
         this.source = source;
         this.info = view;
@@ -102,7 +102,7 @@ public abstract class SessionController {
         this.counter.refreshMovers(this.phase.isPaused());
     }
 
-    public Stats getScores() {
+    public SearchBase getScores() {
         return this.stats;
     }
 
@@ -110,7 +110,7 @@ public abstract class SessionController {
         return this.scores;
     }
 
-    public Energy getTimerState() {
+    public AxisBase getTimerState() {
         return this.rules;
     }
 
@@ -130,7 +130,7 @@ public abstract class SessionController {
         return this.timer;
     }
 
-    public model.Workspace getBuffer() {
+    public app.workspace.Workspace getBuffer() {
         return this.buffer;
     }
 
@@ -138,11 +138,11 @@ public abstract class SessionController {
         return this.header;
     }
 
-    public Cursor getLimits() {
+    public Output getLimits() {
         return this.cursor;
     }
 
-    public Options getOptions() {
+    public render.RenderOptions getOptions() {
         return this.options;
     }
 
@@ -150,7 +150,7 @@ public abstract class SessionController {
      * Kind 0 restores from the save file and falls back to a new run, 1 starts practice, and 2
      * always starts a new timed run. Any other kind does nothing.
      */
-    protected void update(Step step) {
+    protected void update(GameStatus step) {
         if (step.kind == 0 && !checkComplete()) {
             restartSession();
         }
@@ -169,8 +169,8 @@ public abstract class SessionController {
      * limits into cursor and rules.
      */
     protected void prepare(
-        Step step, PuzzleData clock, Cursor cursor,
-        Energy rules) {
+        GameStatus step, PuzzleData clock, Output cursor,
+        AxisBase rules) {
         clock.init(this.info.getConfig());
 
         if (step.kind == 0) {
@@ -182,9 +182,9 @@ public abstract class SessionController {
     }
 
     protected void bind(
-        RenderSettings header, Options options, PuzzleData clock,
-        Cursor cursor, Energy rules, AbstractOptimizer counter,
-        BaseLevel scores, Stats stats, Session2 phase,
+        RenderSettings header, render.RenderOptions options, PuzzleData clock,
+        Output cursor, AxisBase rules, AbstractOptimizer counter,
+        BaseLevel scores, SearchBase stats, Session2 phase,
         EventQueue timer) {
         // header must belong to this controller. Names are compared ignoring case.
         if (!this.name.equalsIgnoreCase(header.name)) {

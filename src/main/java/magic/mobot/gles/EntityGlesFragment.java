@@ -344,7 +344,7 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
         }
         view.setEntityManager(entity);
         glView.setVisibility(View.VISIBLE);
-        if (entity.isStarted()) {
+        if (entity.isRunning()) {
             startButton.setVisibility(View.GONE);
         } else {
             startButton.setVisibility(View.VISIBLE);

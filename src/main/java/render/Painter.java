@@ -1,0 +1,27 @@
+package render;
+
+import geom.Color;
+import java.util.HashMap;
+
+/**
+ * The texts a session shows over the puzzle (its move counter and clock), each under a slot name
+ * with its colour. The renderer draws what it finds here.
+ */
+public class Painter {
+    private final HashMap texts = new HashMap();
+    private final HashMap colors = new HashMap();
+
+    public synchronized void setText(String slot, String text, Color color) {
+        this.texts.put(slot, text);
+        this.colors.put(slot, color);
+    }
+
+    public synchronized String getText(String slot) {
+        String text = (String) this.texts.get(slot);
+        return text != null ? text : "";
+    }
+
+    public synchronized Color getColor(String slot) {
+        return (Color) this.colors.get(slot);
+    }
+}
