@@ -78,7 +78,7 @@ public class EventQueue {
                 }
 
                 if (next.getDuration() < 0d) {
-                    util.Assert.fail();
+                    debug.Assert.fail();
                 }
 
                 // Progress is capped by the wall time since the item started. A negative span is
@@ -120,11 +120,11 @@ public class EventQueue {
                     double delta = real / Math.max(next.getDuration(), 0.00000001d);
 
                     if (delta < 0d) {
-                        util.Assert.fail();
+                        debug.Assert.fail();
                     }
 
                     if (delta > 1d) {
-                        util.Assert.fail();
+                        debug.Assert.fail();
                     }
 
                     if (!next.isComplete()) {
@@ -163,15 +163,15 @@ public class EventQueue {
 
     private void resolveNext(Item event, app.workspace.Workspace measures) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.needsNext()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // The pick depends on the newest history name and the event's seed, so the same event with
@@ -190,15 +190,15 @@ public class EventQueue {
 
     private void consumeFront(Item event) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isConsuming()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // Removes the head and pops the newest history entry. The event goes back to the front
@@ -230,23 +230,23 @@ public class EventQueue {
 
     private void resolveFinal(Item event, app.workspace.Workspace measures) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.needsFinal()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.getSegment() == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isTimed()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         // A final item that cannot apply to the current workspace is dropped from the queue.
@@ -259,15 +259,15 @@ public class EventQueue {
 
     private void completeItem(Item event) {
         if (event == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isComplete()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         event.reschedule();
@@ -307,11 +307,11 @@ public class EventQueue {
 
     protected HistoryEntry createRecord(Item event) {
         if (event.getSegment() == null) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         if (!event.isDone()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         HistoryEntry entry = new HistoryEntry();
@@ -351,7 +351,7 @@ public class EventQueue {
         }
 
         if (this.timed.size() != 0) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
     }
 
@@ -371,7 +371,7 @@ public class EventQueue {
         }
 
         if (this.history.size() != 0) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         this.importHistory(record);

@@ -188,7 +188,7 @@ public abstract class SessionController {
         EventQueue timer) {
         // header must belong to this controller. Names are compared ignoring case.
         if (!this.name.equalsIgnoreCase(header.name)) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         this.header = header;

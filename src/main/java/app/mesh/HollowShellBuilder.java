@@ -20,8 +20,8 @@ import lattice.chain.ClosedLinearVariantB;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE0;
 import weightspec.WeightSpecG0;
-import assertion.Assert;
-import workspace.Workspace;
+import debug.Assert;
+import app.workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -153,7 +153,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

@@ -19,14 +19,16 @@ import core.base.app.AppCore;
 import core.base.game.GameInfo;
 import core.base.launch.LaunchParams;
 import core.base.ui.BaseActivity;
-import core.base.ui.WebViewSetup;
-import core.common.check.Check;
+import util.ViewUtils;
+import debug.Assert;
 import core.common.scores.HighScores;
 import core.common.scores.HighScoresOrder;
 import core.common.scores.HighScoresResponse;
 import core.common.scores.HighScoresTask;
 
 import magic.mobot.settings.SettingsHelper;
+import html.Base64Encoder;
+import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
 /**
@@ -74,14 +76,14 @@ public class EntityHighActivity extends BaseActivity {
         if (isFinishing()) return;
         if (isDestroyed()) return;
         final WebView html = (WebView)findViewById(R.id.phFragment);
-        if (html == null) Check.fail();
+        if (html == null) Assert.fail();
         final GameInfo launchParams = this.launchParams.game();
-        if (launchParams == null) Check.fail();
+        if (launchParams == null) Assert.fail();
         final String nickname = SettingsHelper.nickname();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
-        final PageBuilder builder = new PageBuilder(this, width, height);
+        final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Null scores means no reply yet, so a wait message shows. Any reply is rendered as the
         // list, with no separate error page.
         if (scores == null) {
@@ -97,8 +99,8 @@ public class EntityHighActivity extends BaseActivity {
         }
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
-        final String content = PageEncoder.encode(builder.toString());
-        if (content == null) Check.fail();
+        final String content = Base64Encoder.encode(builder.toString());
+        if (content == null) Assert.fail();
         html.loadData(content, "text/html; charset=UTF-8", "base64");
     }
 
@@ -306,7 +308,7 @@ public class EntityHighActivity extends BaseActivity {
             final Bundle savedInstanceState) {
             final EntityHighActivity act = (EntityHighActivity)this.getActivity();
             final WebView view = new WebView(act);
-            WebViewSetup.configure(view);
+            ViewUtils.configureWebView(view);
             return view;
         }
     }
