@@ -391,7 +391,7 @@ public abstract class AbstractOptimizer {
                 }
                 if (refCount < 3) Assert.fail();
 
-                DrawHelper.orient(old, limit, local, workspace);
+                DrawHelper.composeInverse(old, limit, local, workspace);
                 firstRef = false;
             }
 
@@ -475,7 +475,7 @@ public abstract class AbstractOptimizer {
                 }
                 if (refCount < 3) Assert.fail();
 
-                DrawHelper.orient(old, limit, local, workspace);
+                DrawHelper.composeInverse(old, limit, local, workspace);
                 firstRef = false;
             }
 

@@ -97,7 +97,7 @@ public abstract class BaseLevel {
         }
 
         if (candidates.isEmpty()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         Segment chosen = (Segment) candidates.get(random.nextInt(candidates.size()));

@@ -90,14 +90,14 @@ public abstract class MapGestureController {
      */
     protected void refresh() {
         if (touchState.getState() == MotionTracker.State.NAVIGATE) {
-            map.getModel().dragTransform(rectA, touchState.getStartX(), touchState.getStartY(), touchState.getTargetX(), touchState.getTargetY(), dragMode, map.getContext());
-            map.getModel().composeTransform(rectB, rectA, map.getContext());
+            map.getModel().drawByMode(rectA, touchState.getStartX(), touchState.getStartY(), touchState.getTargetX(), touchState.getTargetY(), dragMode, map.getContext());
+            map.getModel().drawView(rectB, rectA, map.getContext());
             Matrices.toMatrix4(drawLayer, rectB);
         } else {
-            map.getModel().currentTransform(rectB, map.getContext());
+            map.getModel().drawOrigin(rectB, map.getContext());
             Matrices.toMatrix4(drawLayer, rectB);
         }
-        map.getModel().update();
+        map.getModel().updateLayout();
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class MapGestureController {
             return;
         }
 
-        map.getModel().unprojectNear(ringBox, x, y, map.getContext());
-        map.getModel().unprojectFar(rangeBox, x, y, map.getContext());
+        map.getModel().placeAtNear(ringBox, x, y, map.getContext());
+        map.getModel().placeAtFar(rangeBox, x, y, map.getContext());
         SegmentUtil.init(clipBox, ringBox, rangeBox);
         map.accumulate(state, clipBox);
     }
@@ -138,7 +138,7 @@ public abstract class MapGestureController {
         projectTo(viewBox, touchState.getStartX(), touchState.getStartY());
 
         double pathLength = touchState.travel(tracker);
-        int zoomLevels = Math.min(map.getModel().getViewWidth(), map.getModel().getViewHeight());
+        int zoomLevels = Math.min(map.getModel().getPixelWidth(), map.getModel().getPixelHeight());
         // Travel relative to the smaller view side, e.g. travel 200 with a smaller side of 399
         // gives 200 / 400 = 0.5.
         double scaleFactor = pathLength / (zoomLevels + 1);
@@ -265,8 +265,8 @@ public abstract class MapGestureController {
                     applyInertia(map.getModel().getScale());
                     break;
                 case NAVIGATE:
-                    map.getModel().dragTransform(rectA, touchState.getStartX(), touchState.getStartY(), touchState.getTargetX(), touchState.getTargetY(), dragMode, map.getContext());
-                    map.getModel().commitTransform(rectA, map.getContext());
+                    map.getModel().drawByMode(rectA, touchState.getStartX(), touchState.getStartY(), touchState.getTargetX(), touchState.getTargetY(), dragMode, map.getContext());
+                    map.getModel().drawTransformed(rectA, map.getContext());
                     break;
                 default:
                     break;
@@ -287,7 +287,7 @@ public abstract class MapGestureController {
             // Clamps to [0.4, 2.5], e.g. 2.0 * 1.5 = 3.0 becomes 2.5. A zero or negative delta
             // lands on 0.4.
             next = Math.max(0.4, Math.min(2.5, next));
-            map.getModel().setScale(next);
+            map.getModel().setZoom(next);
         }
     }
 

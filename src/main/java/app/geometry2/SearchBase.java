@@ -1,6 +1,6 @@
 package app.geometry2;
 
-import app.workspace.Handle;
+import pool.Handle;
 import app.workspace.Workspace;
 import geom.Vec3;
 import geom.VecMath;
@@ -8,9 +8,9 @@ import geom.Vectors5;
 import java.util.ArrayList;
 
 /**
- * Turns a drag on the puzzle into a move. The input holds, as the session's hit test leaves them,
- * the touched piece's position (first), the touched face's normal (second) and centre (third) and
- * the drag's direction (fifth), all in the puzzle's frame.
+ * Turns a drag on the puzzle into a move. The input holds, as the session's hit test leaves them
+ * (see ForceGraph.apply), the touched face's origin (first), the touched piece's origin (second),
+ * the face's normal (third) and the drag's direction (fifth).
  */
 public class SearchBase {
     protected final AbstractNamedSet constraints;
@@ -26,15 +26,15 @@ public class SearchBase {
     }
 
     /**
-     * The way the face centre travels when the puzzle turns about axis (by sign), flattened onto
-     * the face and made unit length; zero when the turn does not move the centre along the face.
+     * The way point travels when the puzzle turns about axis (by sign), flattened onto the face
+     * with this normal and made unit length; zero when the turn does not move it along the face.
      */
-    public static void rotateAround(Vec3 out, Vec3 axis, int sign, Vec3 normal, Vec3 center, Workspace workspace) {
+    public static void rotateAround(Vec3 out, Vec3 axis, int sign, Vec3 point, Vec3 normal, Workspace workspace) {
         Handle handle = workspace.vectors.acquire();
         Vec3 scaled = (Vec3) handle.get();
 
         VecMath.scale(scaled, axis, sign);
-        VecMath.cross(out, scaled, center);
+        VecMath.cross(out, scaled, point);
         VecMath.combine2(out, out, 1.0, normal, -VecMath.dot(out, normal));
         VecMath.normalize(out);
 

@@ -128,7 +128,7 @@ public class Session2 {
         record.flag = this.stage;
 
         record.actual = this.timer.elapsed();
-        record.lastTime = this.lastTime;
+        record.record = this.lastTime;
 
         record.count = this.count;
         record.started = this.paused;
@@ -348,7 +348,7 @@ public class Session2 {
 
         this.timer.restore(record.actual);
 
-        this.lastTime = record.lastTime;
+        this.lastTime = record.record;
         this.count = record.count;
         this.paused = record.started;
 

@@ -86,7 +86,7 @@ public abstract class SurfaceLevel {
         }
 
         if (this.names.isEmpty()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
     }
 

@@ -22,7 +22,7 @@ public class PairBuilder {
      */
     public void build(ArrayList frames, ArrayList positions, Transform3 scratch, Workspace workspace) {
         if (positions.size() != this.terms.size()) {
-            util.Assert.fail();
+            debug.Assert.fail();
         }
 
         while (frames.size() < positions.size()) {

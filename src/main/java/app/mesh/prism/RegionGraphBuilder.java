@@ -1,7 +1,7 @@
 package app.mesh.prism;
 
 import app.geometry2.AbstractNamedSet;
-import app.graph.Registry;
+import app.registry.Registry;
 import debug.Assert;
 import app.workspace.Workspace;
 
