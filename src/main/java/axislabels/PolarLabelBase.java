@@ -1,6 +1,6 @@
 package axislabels;
 
-import spec.TaggedBase;
+import app.geometry.spec.TaggedBase;
 import symmetry.SymmetryBase;
 
 public abstract class PolarLabelBase extends SymmetryBase {

@@ -3,14 +3,14 @@ package palette;
 import java.util.Objects;
 
 import magic.puzzle.pro.R;
-import quad.QuadSpec;
+import app.tetra.SolverContext;
 import theme.ColorPalette;
 
 /** Palette for four sides. */
 public class QuadPalette extends ColorPalette
 {
  /** Construct side colors. */
-   public QuadPalette (final QuadSpec spec)
+   public QuadPalette (final SolverContext spec)
    {
       super();
       // A null spec throws NullPointerException before any entry is added.

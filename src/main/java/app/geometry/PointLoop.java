@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * items holds Segment objects. An empty loop makes the chain builders fail.
  */
 public class PointLoop {
-    public final ArrayList items;
+    public final ArrayList<Segment> items;
 
     //----------------------------------------------------------------------------------------------
 
     public PointLoop () {
-        items = new ArrayList ();
+        items = new ArrayList<> ();
         reset ();
     }
 

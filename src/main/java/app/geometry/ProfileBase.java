@@ -11,7 +11,7 @@ public abstract class ProfileBase {
     protected final int    count;
     protected final double tolerance;
 
-    public final ArrayList points;
+    public final ArrayList<PointLoop> points;
 
     //----------------------------------------------------------------------------------------------
 
@@ -19,7 +19,7 @@ public abstract class ProfileBase {
         label = settings.name;
         count = settings.level;
         tolerance = settings.maxZoom;
-        points = new ArrayList ();
+        points = new ArrayList<> ();
         // reset runs from this constructor, so an override executes before subclass fields are
         // set.
         reset ();

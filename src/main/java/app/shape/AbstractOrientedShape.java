@@ -7,7 +7,7 @@ import app.geometry2.RenderSettings;
 import app.model.Bounds;
 import app.model.Flag;
 import app.model.ForceGraph;
-import axislabels.SkewLabels;
+import axislabels.FontLabelBase;
 import render.Camera;
 import render.Grid;
 import render.Painter;
@@ -33,7 +33,7 @@ import java.util.Objects;
  */
 public abstract class AbstractOrientedShape extends AbstractBaseShape {
 
-    protected AbstractOrientedShape(RenderSettings settings, AbstractLeaf leaf, SkewLabels labels, double scaleX,
+    protected AbstractOrientedShape(RenderSettings settings, AbstractLeaf leaf, FontLabelBase labels, double scaleX,
                                     double scaleY, double scaleZ, RenderOptions renderOptions,
                                     Painter painter, Workspace workspace) {
         super(settings, leaf, labels, scaleX, scaleY, scaleZ, renderOptions, painter, workspace);

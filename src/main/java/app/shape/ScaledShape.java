@@ -3,7 +3,7 @@ package app.shape;
 import app.geometry.spec.SpecItem;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
-import axislabels.CartesianFullLabels;
+import axislabels.CartesianFontLabels;
 import render.Painter;
 import render.RenderOptions;
 import geom.Color;
@@ -16,7 +16,7 @@ public class ScaledShape extends AbstractOrientedShape {
     private final double scale;
 
     public ScaledShape(RenderSettings settings, SpecItem node,
-                       CartesianFullLabels labels, RenderOptions renderOptions,
+                       CartesianFontLabels labels, RenderOptions renderOptions,
                        Painter painter, Workspace workspace) {
         // Scales of 1.0, 0.005 and 0.01 make ySize and zSize 0.5% and 1% of xSize.
         super(settings, node, labels, 1.0, 0.005, 0.01, renderOptions, painter, workspace);

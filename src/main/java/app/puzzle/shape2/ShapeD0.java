@@ -1,7 +1,6 @@
 package app.puzzle.shape2;
 
 import app.chart.mapping.ScaledMapperAlpha;
-import app.geometry.params.ShapeD0Params;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
 
@@ -13,7 +12,7 @@ public class ShapeD0 extends ShapeFamilyG {
 // Creation
 
 
-public ShapeD0(RenderSettings cfg, LabeledEntry spec, ShapeD0Params shape, ScaledMapperAlpha mapper) {
+public ShapeD0(RenderSettings cfg, LabeledEntry spec, app.geometry.params.ShapeD0 shape, ScaledMapperAlpha mapper) {
   // Chord counts 4, 4, 4 go to the X, Y and Z axes in order.
   super(cfg, spec, shape, mapper, 4, 4, 4);
   }

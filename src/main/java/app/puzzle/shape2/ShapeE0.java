@@ -1,7 +1,6 @@
 package app.puzzle.shape2;
 
 import app.chart.mapping.BucketMapperAlpha;
-import app.geometry.params.ShapeE0Params;
 import app.geometry.spec.KindedEntry;
 import app.geometry2.RenderSettings;
 
@@ -12,7 +11,7 @@ public class ShapeE0 extends ShapeFamilyI {
   
 // Creation
 
-public ShapeE0(RenderSettings cfg, KindedEntry spec, ShapeE0Params shape, BucketMapperAlpha mapper) {
+public ShapeE0(RenderSettings cfg, KindedEntry spec, app.geometry.params.ShapeE0 shape, BucketMapperAlpha mapper) {
   // Passes straight through ShapeFamilyI to CornerShape, with no extra chord counts.
   super(cfg, spec, shape, mapper);
   }

@@ -1,7 +1,6 @@
 package app.puzzle.shape2;
 
 import app.chart.mapping.ScaledMapperBeta;
-import app.geometry.params.ShapeF0Params;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
 
@@ -13,7 +12,7 @@ public class ShapeF0 extends ShapeFamilyG {
 // Creation
 
 
-public ShapeF0(RenderSettings cfg, LabeledEntry spec, ShapeF0Params shape, ScaledMapperBeta mapper) {
+public ShapeF0(RenderSettings cfg, LabeledEntry spec, app.geometry.params.ShapeF0 shape, ScaledMapperBeta mapper) {
   // Chord counts 2, 2, 2 go to the X, Y and Z axes in order.
   super(cfg, spec, shape, mapper, 2, 2, 2);
   }

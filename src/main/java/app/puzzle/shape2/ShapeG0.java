@@ -1,7 +1,6 @@
 package app.puzzle.shape2;
 
 import app.chart.mapping.BucketMapperBeta;
-import app.geometry.params.ShapeG0Params;
 import app.geometry.spec.KindedEntry;
 import app.geometry2.RenderSettings;
 
@@ -13,7 +12,7 @@ public class ShapeG0 extends ShapeFamilyI {
 // Creation
 
 
-public ShapeG0(RenderSettings cfg, KindedEntry spec, ShapeG0Params shape, BucketMapperBeta mapper) {
+public ShapeG0(RenderSettings cfg, KindedEntry spec, app.geometry.params.ShapeG0 shape, BucketMapperBeta mapper) {
   // Passes straight through ShapeFamilyI to CornerShape, with no extra chord counts.
   super(cfg, spec, shape, mapper);
   }

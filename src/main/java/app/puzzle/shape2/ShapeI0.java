@@ -1,7 +1,6 @@
 package app.puzzle.shape2;
 
 import app.chart.mapping.ScaledMapperDelta;
-import app.geometry.params.ShapeI0Params;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
 
@@ -13,7 +12,7 @@ public class ShapeI0 extends ShapeFamilyG {
 // Creation
 
 
-public ShapeI0(RenderSettings cfg, LabeledEntry spec, ShapeI0Params shape, ScaledMapperDelta mapper) {
+public ShapeI0(RenderSettings cfg, LabeledEntry spec, app.geometry.params.ShapeI0 shape, ScaledMapperDelta mapper) {
   // Chord counts 2, 2, 4 go to X, Y and Z; only Z differs.
   super(cfg, spec, shape, mapper, 2, 2, 4);
   }
