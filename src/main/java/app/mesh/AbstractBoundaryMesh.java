@@ -9,7 +9,7 @@ import app.geometry.Segment;
 import app.geometry.spec.BaseNode;
 import app.geometry.params.ShapeBaseFour;
 import app.geometry2.RenderSettings;
-import app.material.BoundaryMaterial;
+import app.geometry.materials.BoundaryMaterial;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.AbstractShapeSetD;

@@ -4,7 +4,7 @@ import app.geometry.ConstraintEntry;
 import app.geometry.params.ShapeBaseThree;
 import app.geometry.spec.KindedItem;
 import app.geometry2.RenderSettings;
-import app.material.MeshMaterial;
+import app.geometry.materials.MeshMaterial;
 import app.shape.AbstractShapeSetC;
 import app.workspace.Workspace;
 import axislabels.RingLabels;

@@ -2,12 +2,12 @@ package app.mesh;
 
 import app.geometry.SweepFrame;
 import app.geometry.spec.KindedEntry;
-import app.geometry.params.AxisAwareParamsBase;
+import app.geometry.params.ShapeBaseNine;
 import app.geometry2.RenderSettings;
-import app.shape.AxisAwareShapeSetBase;
+import app.shape.AbstractShapeSetI;
 import axislabels.RingRawLabels;
 import lattice.chain.ClosedMixedVariantBase;
-import layout.AxisAwareLayout;
+import app.geometry.materials.MaterialBaseNine;
 import work.Workspace;
 
 /**
@@ -20,7 +20,7 @@ public abstract class AxisAwareBuilder extends PatchBuilderBase {
      */
     protected final SweepFrame xAxis = new SweepFrame(), yAxis = new SweepFrame(), zAxis = new SweepFrame();
 
-    protected AxisAwareBuilder(final RenderSettings settings, final KindedEntry shape, final RingRawLabels bounds, final AxisAwareParamsBase pointSource, final AxisAwareLayout normalSource, final ClosedMixedVariantBase edgeSource, final AxisAwareShapeSetBase shapeSet, final Workspace work) {
+    protected AxisAwareBuilder(final RenderSettings settings, final KindedEntry shape, final RingRawLabels bounds, final ShapeBaseNine pointSource, final MaterialBaseNine normalSource, final ClosedMixedVariantBase edgeSource, final AbstractShapeSetI shapeSet, final Workspace work) {
         super(settings, shape, bounds, pointSource, normalSource, edgeSource, shapeSet, work);
     }
 }

@@ -7,7 +7,7 @@ import app.shape.ShapeSetH;
 import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantD;
 import edgespec.EdgeSpecF0;
-import weightspec.WeightSpecH0;
+import app.geometry.materials.WeightSpecH0;
 import workspace.Workspace;
 
 /**

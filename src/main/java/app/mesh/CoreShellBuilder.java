@@ -14,7 +14,7 @@ import axislabels.CartesianRawLabels;
 import geom.Transform3;
 import lattice.chain.ClosedChainBase2;
 import edgespec.EdgeSpecG;
-import weightspec.WeightSpecG;
+import app.geometry.materials.WeightSpecG;
 import assertion.Assert;
 import workspace.Workspace;
 import java.util.ArrayList;

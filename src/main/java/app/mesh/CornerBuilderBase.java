@@ -10,7 +10,7 @@ import axislabels.PolarLabelBase;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.LinearChainBuilder;
-import layout.CornerLayoutBase;
+import app.geometry.materials.LinearMaterialSet;
 import work.Workspace;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CornerBuilderBase extends SurfaceLevel {
     protected final CornerSpecBase shape;
     protected final PolarLabelBase bounds;
     protected final DodecaRingBase pointSource;
-    protected final CornerLayoutBase normalSource;
+    protected final LinearMaterialSet normalSource;
     protected final LinearChainBuilder edgeSource;
     protected final AbstractLayerShape faceSource;
 
@@ -37,7 +37,7 @@ public abstract class CornerBuilderBase extends SurfaceLevel {
     /**
      * Stores the given references unchanged. No parts are built here.
      */
-    protected CornerBuilderBase(final RenderSettings settings, final CornerSpecBase shape, final PolarLabelBase bounds, final DodecaRingBase pointSource, final CornerLayoutBase normalSource, final LinearChainBuilder edgeSource, final AbstractLayerShape faceSource, final Workspace work) {
+    protected CornerBuilderBase(final RenderSettings settings, final CornerSpecBase shape, final PolarLabelBase bounds, final DodecaRingBase pointSource, final LinearMaterialSet normalSource, final LinearChainBuilder edgeSource, final AbstractLayerShape faceSource, final Workspace work) {
         super(settings, work);
         this.shape             = shape;
         this.bounds            = bounds;

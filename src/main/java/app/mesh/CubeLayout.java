@@ -13,7 +13,7 @@ import app.index.IndexUtil;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.AbstractShapeSetB;
-import app.source.CubeSourceBase;
+import app.geometry.materials.MaterialBaseTwo;
 import app.util.Assert;
 import app.work.Workspace;
 import axislabels.PolarFullLabels;
@@ -38,7 +38,7 @@ public abstract class CubeLayout extends CornerBuilderBase {
     protected final ConstraintEntry faceA = new ConstraintEntry();
     protected final ConstraintEntry faceB = new ConstraintEntry();
 
-    protected CubeLayout(RenderSettings level, TaggedItem data, PolarFullLabels labels, ShapeBaseTwo params, CubeSourceBase normals, ClosedLinearBase plane, EdgeSourceCube line, AbstractShapeSetB factory, Workspace scratch) {
+    protected CubeLayout(RenderSettings level, TaggedItem data, PolarFullLabels labels, ShapeBaseTwo params, MaterialBaseTwo normals, ClosedLinearBase plane, EdgeSourceCube line, AbstractShapeSetB factory, Workspace scratch) {
         super(level, data, labels, params, normals, plane, factory, scratch);
         // Integer division, e.g. order 3 reserves 63 / 2 = 31.
         reserve(order * order * 7 / 2);

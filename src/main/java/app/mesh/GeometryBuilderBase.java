@@ -10,7 +10,7 @@ import axislabels.LabelSet;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.ChainBuilder;
-import layout.GeometryLayoutBase;
+import app.geometry.materials.MaterialSet;
 import work.Workspace;
 
 /** Shared geometry plumbing for builders that create labeled shapes from point/edge/face sources. */
@@ -18,7 +18,7 @@ public abstract class GeometryBuilderBase extends SurfaceLevel {
     protected final LabeledBase shape;
     protected final LabelSet bounds;
     protected final PolyhedronBase pointSource;
-    protected final GeometryLayoutBase normalSource;
+    protected final MaterialSet normalSource;
     protected final ChainBuilder edgeSource;
     protected final AbstractShape faceSource;
 
@@ -32,7 +32,7 @@ public abstract class GeometryBuilderBase extends SurfaceLevel {
     /**
      * Keeps the given references as they are. No null checks are made here.
      */
-    protected GeometryBuilderBase(final RenderSettings settings, final LabeledBase shape, final LabelSet bounds, final PolyhedronBase pointSource, final GeometryLayoutBase normalSource, final ChainBuilder edgeSource, final AbstractShape faceSource, final Workspace work) {
+    protected GeometryBuilderBase(final RenderSettings settings, final LabeledBase shape, final LabelSet bounds, final PolyhedronBase pointSource, final MaterialSet normalSource, final ChainBuilder edgeSource, final AbstractShape faceSource, final Workspace work) {
         super(settings, work);
         this.shape             = shape;
         this.bounds            = bounds;

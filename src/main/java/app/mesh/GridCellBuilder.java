@@ -1,12 +1,12 @@
 package app.mesh;
 
 import app.geometry.spec.AbstractLeaf;
-import app.geometry.params.GridCellParams;
+import app.geometry.params.ShapeBaseEleven;
 import app.geometry2.RenderSettings;
 import app.shape.AbstractOrientedShape;
 import axislabels.PlainRawLabels;
 import lattice.chain.OpenFlatVariant;
-import layout.GridCellLayout;
+import app.geometry.materials.MaterialBaseEleven;
 import work.Workspace;
 
 /** Open flat-chain voxel writer. */
@@ -14,7 +14,7 @@ public class GridCellBuilder extends VoxelGridBuilder {
     /**
      * Only narrows the parameter types. All cells are built in the VoxelGridBuilder constructor.
      */
-    public GridCellBuilder(final RenderSettings settings, final AbstractLeaf shape, final PlainRawLabels bounds, final GridCellParams pointSource, final GridCellLayout normalSource, final OpenFlatVariant edgeSource, final AbstractOrientedShape faceSource, final Workspace work) {
+    public GridCellBuilder(final RenderSettings settings, final AbstractLeaf shape, final PlainRawLabels bounds, final ShapeBaseEleven pointSource, final MaterialBaseEleven normalSource, final OpenFlatVariant edgeSource, final AbstractOrientedShape faceSource, final Workspace work) {
         super(settings, shape, bounds, pointSource, normalSource, edgeSource, faceSource, work);
     }
 }

@@ -10,7 +10,7 @@ import app.geometry.spec.LabeledItem;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.AbstractShapeSetA;
-import app.source.GridSourceBase;
+import app.geometry.materials.MaterialBaseOne;
 import app.util.Assert;
 import app.work.Workspace;
 import axislabels.CartesianLabels;
@@ -25,7 +25,7 @@ public abstract class GridLayout extends GeometryBuilderBase {
      * Constraints not tagged hidden (case-insensitive) are retagged actual in place on line's list
      * before any cell is built.
      */
-    protected GridLayout(RenderSettings level, LabeledItem data, CartesianLabels labels, ShapeBaseOne params, GridSourceBase normals, ClosedChainBase plane, EdgeSourceBase line, AbstractShapeSetA factory, Workspace scratch) {
+    protected GridLayout(RenderSettings level, LabeledItem data, CartesianLabels labels, ShapeBaseOne params, MaterialBaseOne normals, ClosedChainBase plane, EdgeSourceBase line, AbstractShapeSetA factory, Workspace scratch) {
         super(level, data, labels, params, normals, plane, factory, scratch);
 
         ArrayList<ConstraintEntry> safety = line.constraints;

@@ -4,7 +4,7 @@ import app.builder.GridBuilder;
 import app.geometry.params.ShapeD0;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.GridMaterial;
+import app.geometry.materials.GridMaterial;
 import app.shape.ShapeSetD;
 import app.workspace.Workspace;
 import axislabels.CartesianRawLabels;

@@ -19,7 +19,7 @@ import geom.Transform3;
 import lattice.chain.ClosedLinearVariantB;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE0;
-import weightspec.WeightSpecG0;
+import app.geometry.materials.WeightSpecG0;
 import assertion.Assert;
 import workspace.Workspace;
 import java.util.ArrayList;

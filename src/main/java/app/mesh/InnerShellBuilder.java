@@ -1,13 +1,13 @@
 package app.mesh;
 
-import app.geometry.params.InnerShellParams;
+import app.geometry.params.ShapeO0;
 import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
-import app.shape.InnerShellShapeSet;
+import app.shape.ShapeSetO;
 import axislabels.CartesianLabels;
 import lattice.chain.ClosedAxisVariantA;
 import constraints.InnerConstraints;
-import layout.InnerShellLayout;
+import app.geometry.materials.MaterialO0;
 import work.Workspace;
 
 /** Closed axis-labeled shell builder. */
@@ -16,7 +16,7 @@ public class InnerShellBuilder extends GridLayout {
      * Only narrows the parameter types. Every argument, including faceSource and shapeSet, goes
      * unchanged to GridLayout.
      */
-    public InnerShellBuilder(final RenderSettings settings, final LabeledItem shape, final CartesianLabels bounds, final InnerShellParams pointSource, final InnerShellLayout normalSource, final ClosedAxisVariantA edgeSource, final InnerConstraints faceSource, final InnerShellShapeSet shapeSet, final Workspace work) {
+    public InnerShellBuilder(final RenderSettings settings, final LabeledItem shape, final CartesianLabels bounds, final ShapeO0 pointSource, final MaterialO0 normalSource, final ClosedAxisVariantA edgeSource, final InnerConstraints faceSource, final ShapeSetO shapeSet, final Workspace work) {
         super(settings, shape, bounds, pointSource, normalSource, edgeSource, faceSource, shapeSet, work);
     }
 }

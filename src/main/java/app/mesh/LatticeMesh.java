@@ -10,7 +10,7 @@ import app.geometry.SegmentMath;
 import app.geometry.params.ShapeE0;
 import app.geometry.spec.KindedEntry;
 import app.geometry2.RenderSettings;
-import app.material.LatticeMaterial;
+import app.geometry.materials.LatticeMaterial;
 import app.model.ForceGraph;
 import app.model.PointList;
 import app.shape.ShapeSetE;

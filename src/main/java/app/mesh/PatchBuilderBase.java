@@ -10,7 +10,7 @@ import axislabels.RingLabelBase;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.MixedChainBuilder;
-import layout.PatchLayoutBase;
+import app.geometry.materials.MixedMaterialSet;
 import work.Workspace;
 
 /**
@@ -21,7 +21,7 @@ public abstract class PatchBuilderBase extends SurfaceLevel {
     protected final KindedBase shape;
     protected final RingLabelBase bounds;
     protected final PentagonBase pointSource;
-    protected final PatchLayoutBase normalSource;
+    protected final MixedMaterialSet normalSource;
     protected final MixedChainBuilder edgeSource;
     protected final AbstractGridShape faceSource;
 
@@ -33,7 +33,7 @@ public abstract class PatchBuilderBase extends SurfaceLevel {
     /**
      * Stores the given references unchanged. No parts are built here.
      */
-    protected PatchBuilderBase(final RenderSettings settings, final KindedBase shape, final RingLabelBase bounds, final PentagonBase pointSource, final PatchLayoutBase normalSource, final MixedChainBuilder edgeSource, final AbstractGridShape faceSource, final Workspace work) {
+    protected PatchBuilderBase(final RenderSettings settings, final KindedBase shape, final RingLabelBase bounds, final PentagonBase pointSource, final MixedMaterialSet normalSource, final MixedChainBuilder edgeSource, final AbstractGridShape faceSource, final Workspace work) {
         super(settings, work);
 
         this.shape             = shape;

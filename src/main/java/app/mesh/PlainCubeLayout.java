@@ -5,7 +5,7 @@ import app.geometry.spec.BaseNode;
 import app.geometry.params.ShapeB0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetB;
-import app.source.CubeSourceB;
+import app.geometry.materials.MaterialB0;
 import app.work.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantB;
@@ -16,7 +16,7 @@ import lattice.chain.OpenChainVariantB;
  */
 public class PlainCubeLayout extends AbstractBoundaryMesh {
 
-    public PlainCubeLayout(RenderSettings settings, BaseNode shape, CartesianSimpleLabels metadata, ShapeB0 parameters, CubeSourceB pointSource, OpenChainVariantB faceSource, EdgeSourceB edgeSource, ShapeSetB faceFactory, Workspace workspace) {
+    public PlainCubeLayout(RenderSettings settings, BaseNode shape, CartesianSimpleLabels metadata, ShapeB0 parameters, MaterialB0 pointSource, OpenChainVariantB faceSource, EdgeSourceB edgeSource, ShapeSetB faceFactory, Workspace workspace) {
         super(settings, false, shape, metadata, parameters, pointSource, faceSource, edgeSource, faceFactory, workspace);
     }
 }

@@ -5,7 +5,7 @@ import app.geometry.spec.BaseNode;
 import app.geometry.params.ShapeA0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetA;
-import app.source.GridSourceA;
+import app.geometry.materials.MaterialA0;
 import app.work.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantA;
@@ -16,7 +16,7 @@ import lattice.chain.OpenChainVariantA;
  */
 public class PlainGridLayout extends AbstractBoundaryMesh {
 
-    public PlainGridLayout(RenderSettings settings, BaseNode shape, CartesianSimpleLabels metadata, ShapeA0 parameters, GridSourceA pointSource, OpenChainVariantA faceSource, EdgeSourceA edgeSource, ShapeSetA faceFactory, Workspace workspace) {
+    public PlainGridLayout(RenderSettings settings, BaseNode shape, CartesianSimpleLabels metadata, ShapeA0 parameters, MaterialA0 pointSource, OpenChainVariantA faceSource, EdgeSourceA edgeSource, ShapeSetA faceFactory, Workspace workspace) {
         super(settings, false, shape, metadata, parameters, pointSource, faceSource, edgeSource, faceFactory, workspace);
     }
 }

@@ -4,19 +4,19 @@ import app.edge.EdgeSourceC;
 import app.geometry.spec.TaggedEntry;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetC;
-import app.source.SurfaceSourceC;
+import app.geometry.materials.MaterialC0;
 import app.work.Workspace;
 import axislabels.PolarRawLabels;
 import lattice.chain.ClosedFlatVariantA;
 import app.geometry.params.ShapeC0;
 
 /**
- * Binds ShapeC0, SurfaceSourceC, ClosedFlatVariantA, EdgeSourceC and ShapeSetC to
+ * Binds ShapeC0, MaterialC0, ClosedFlatVariantA, EdgeSourceC and ShapeSetC to
  * SurfaceMeshBuilder. Adds no behaviour.
  */
 public class PlainLayout extends SurfaceMeshBuilder {
 
-    public PlainLayout(RenderSettings settings, TaggedEntry shape, PolarRawLabels metadata, ShapeC0 parameters, SurfaceSourceC pointSource, ClosedFlatVariantA faceSource, EdgeSourceC edgeSource, ShapeSetC faceFactory, Workspace workspace) {
+    public PlainLayout(RenderSettings settings, TaggedEntry shape, PolarRawLabels metadata, ShapeC0 parameters, MaterialC0 pointSource, ClosedFlatVariantA faceSource, EdgeSourceC edgeSource, ShapeSetC faceFactory, Workspace workspace) {
         super(settings, shape, metadata, parameters, pointSource, faceSource, edgeSource, faceFactory, workspace);
     }
 }

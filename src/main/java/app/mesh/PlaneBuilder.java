@@ -7,7 +7,7 @@ import app.geometry2.RenderSettings;
 import app.shape.AbstractShapeSetF;
 import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedBase;
-import weightspec.WeightSpecF;
+import app.geometry.materials.WeightSpecF;
 import workspace.Workspace;
 
 /**

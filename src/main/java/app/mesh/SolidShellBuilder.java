@@ -20,7 +20,7 @@ import geom.Transform3;
 import lattice.chain.OpenLinearBase;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE;
-import weightspec.WeightSpecE;
+import app.geometry.materials.WeightSpecE;
 import assertion.Assert;
 import workspace.Workspace;
 import java.util.ArrayList;

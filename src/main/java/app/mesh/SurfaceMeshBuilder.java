@@ -6,12 +6,12 @@ import app.geometry.PointLoop;
 import app.geometry.Segment;
 import app.geometry.SegmentMath;
 import app.geometry.SweepFrame;
-import app.geometry.params.SurfaceParamsBase;
+import app.geometry.params.ShapeBaseEight;
 import app.geometry.spec.TaggedEntry;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
 import app.model.PointList;
-import app.shape.SurfaceShapeSetBase;
+import app.shape.AbstractShapeSetH;
 import axislabels.PolarRawLabels;
 import check.Assert;
 import constraints.SurfaceConstraints;
@@ -21,7 +21,7 @@ import geom.IntPair;
 import geom.Transform3;
 import indexing.IndexUtil;
 import lattice.chain.ClosedFlatBase;
-import layout.SurfaceLayout;
+import app.geometry.materials.MaterialBaseEight;
 import work.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -34,7 +34,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
      */
     protected final SweepFrame xAxis = new SweepFrame(), yAxis = new SweepFrame(), zAxis = new SweepFrame();
 
-    protected SurfaceMeshBuilder(final RenderSettings settings, final TaggedEntry shape, final PolarRawLabels bounds, final SurfaceParamsBase pointSource, final SurfaceLayout normalSource, final ClosedFlatBase edgeSource, final SurfaceConstraints faceSource, final SurfaceShapeSetBase shapeSet, final Workspace work) {
+    protected SurfaceMeshBuilder(final RenderSettings settings, final TaggedEntry shape, final PolarRawLabels bounds, final ShapeBaseEight pointSource, final MaterialBaseEight normalSource, final ClosedFlatBase edgeSource, final SurfaceConstraints faceSource, final AbstractShapeSetH shapeSet, final Workspace work) {
         super(settings, shape, bounds, pointSource, normalSource, edgeSource, shapeSet, work);
 
         // The reserve is a size hint from integer math, multiplied before dividing: n = 4 gives 16

@@ -7,7 +7,7 @@ import app.shape.ShapeSetF;
 import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantC;
 import edgespec.EdgeSpecD0;
-import weightspec.WeightSpecF0;
+import app.geometry.materials.WeightSpecF0;
 import workspace.Workspace;
 
 /**

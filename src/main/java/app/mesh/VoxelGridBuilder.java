@@ -1,6 +1,6 @@
 package app.mesh;
 
-import app.geometry.params.VoxelGridParamsBase;
+import app.geometry.params.ShapeBaseTen;
 import app.geometry.spec.AbstractNode;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
@@ -16,7 +16,7 @@ import geom.VecMath;
 import java.util.HashMap;
 import java.util.Locale;
 import lattice.chain.OpenFlatBase;
-import layout.VoxelGridLayout;
+import app.geometry.materials.MaterialBaseTen;
 import work.Workspace;
 
 /** Builds voxel cells once for the whole mesh, assigning only boundary cells visible faces. */
@@ -25,7 +25,7 @@ public abstract class VoxelGridBuilder extends GeometryBuilderBase {
      * addCells runs inside this constructor, before any subclass field initializers. An override
      * must not rely on subclass fields.
      */
-    protected VoxelGridBuilder(final RenderSettings settings, final AbstractNode shape, final FontLabelBase bounds, final VoxelGridParamsBase pointSource, final VoxelGridLayout normalSource, final OpenFlatBase edgeSource, final AbstractBaseShape faceSource, final Workspace work) {
+    protected VoxelGridBuilder(final RenderSettings settings, final AbstractNode shape, final FontLabelBase bounds, final ShapeBaseTen pointSource, final MaterialBaseTen normalSource, final OpenFlatBase edgeSource, final AbstractBaseShape faceSource, final Workspace work) {
         super(settings, shape, bounds, pointSource, normalSource, edgeSource, faceSource, work);
         addCells();
         finishParts();

@@ -62,9 +62,9 @@ public abstract class ChainBuilder extends ProfileBase {
     		VecMath.scale(item.start.plane.normal,normal,1.0);
     		VecMath.scale(item.end.plane.normal,normal,-1.0);
     		VecMath.scale(item.plane.normal,normal,1.0);
-    		item.start.plane.y = spacing*(half - pos);
-    		item.end.plane.y = -spacing*(half - next);
-    		item.plane.y = spacing*(half - (pos + 0.5));
+    		item.start.plane.offset = spacing*(half - pos);
+    		item.end.plane.offset = -spacing*(half - next);
+    		item.plane.offset = spacing*(half - (pos + 0.5));
 
     		// the first segment carries the start tag, the last one the end tag
     		
@@ -109,7 +109,7 @@ public abstract class ChainBuilder extends ProfileBase {
     	points.clear();
     	
     	int count = material.size();
-    	List<String> names = material.names();
+    	List<String> names = material.getNames();
     	
     	// The names list and size must agree, because names are indexed up to size.
     	if (names.size() != count) {
@@ -120,7 +120,7 @@ public abstract class ChainBuilder extends ProfileBase {
 		
 		for(int q = 0; q < count; q++) {
 			String tag = names.get(q);
-			Vec3 normal = material.normal(tag);
+			Vec3 normal = material.getStartVector(tag);
 			int segs = -1;
 			String tagStart = null;
 			String tagEnd = null;

@@ -65,9 +65,9 @@ public abstract class LinearChainBuilder extends ProfileBase {
 			VecMath.scale(item.plane.normal,normal,1.0);
 			// Example with spacing 1, radiusX 1 and edgeScale 0.4: segment 0 spans 1 to 0.6, and
 			// segment 1 spans 0.6 to 0.2.
-			item.start.plane.y = spacing*( radius - (pos*step) );
-			item.end.plane.y = -spacing*( radius - (next*step) );
-			item.plane.y = spacing*( radius - ( (pos+0.5)*step ) );
+			item.start.plane.offset = spacing*( radius - (pos*step) );
+			item.end.plane.offset = -spacing*( radius - (next*step) );
+			item.plane.offset = spacing*( radius - ( (pos+0.5)*step ) );
 			
 			if (i == 0) {
 				FaceState startFace = item.start.bounds;
@@ -107,7 +107,7 @@ public abstract class LinearChainBuilder extends ProfileBase {
     	list.clear();
     	
     	int count = mesh.size();
-    	List<String> items = mesh.names();
+    	List<String> items = mesh.getNames();
     	
     	if (items.size() != count) {
     	
@@ -118,7 +118,7 @@ public abstract class LinearChainBuilder extends ProfileBase {
     	
     	for(int k=0; k < count; k++) {
     		String tag = items.get(k);
-    		Vec3 normal = mesh.normal(tag);
+    		Vec3 normal = mesh.getStartVector(tag);
     		
     		PointLoop loop = new PointLoop();
     		

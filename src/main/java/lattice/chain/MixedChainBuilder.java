@@ -40,7 +40,7 @@ public abstract class MixedChainBuilder extends ProfileBase {
     	
     	final int count = mesh.size();
     	
-    	List<String> items = mesh.names();
+    	List<String> items = mesh.getNames();
     	
     	if (items.size() != count) {
     		Assert.fail();
@@ -50,7 +50,7 @@ public abstract class MixedChainBuilder extends ProfileBase {
     	
     	for(int k=0; k < count; k++) {
 			String tag = items.get(k);
-			Vec3 normal = mesh.normal(tag);
+			Vec3 normal = mesh.getStartVector(tag);
 
 			// Z tags get a full chain between both Z ends, all others a half chain
 			
@@ -126,9 +126,9 @@ public abstract class MixedChainBuilder extends ProfileBase {
 			VecMath.scale(item.start.plane.normal,normal,1.0);
 			VecMath.scale(item.end.plane.normal,normal,-1.0);
 			VecMath.scale(item.plane.normal,normal,1.0);
-			item.start.plane.y = scale*( radius - pos*step );
-			item.end.plane.y = -scale*( radius - next*step );
-			item.plane.y = scale*( radius - (pos+0.5)*step );
+			item.start.plane.offset = scale*( radius - pos*step );
+			item.end.plane.offset = -scale*( radius - next*step );
+			item.plane.offset = scale*( radius - (pos+0.5)*step );
 			
 			if (k == 0) {
 				FaceState startFace = item.start.bounds;
@@ -198,9 +198,9 @@ public abstract class MixedChainBuilder extends ProfileBase {
 			VecMath.scale(item.start.plane.normal,normal,1.0);
 			VecMath.scale(item.end.plane.normal,normal,-1.0);
 			VecMath.scale(item.plane.normal,normal,1.0);
-			item.start.plane.y = scale*(half - pos);
-			item.end.plane.y = -scale*(half - next);
-			item.plane.y = scale*(half - mid);
+			item.start.plane.offset = scale*(half - pos);
+			item.end.plane.offset = -scale*(half - next);
+			item.plane.offset = scale*(half - mid);
 			
 			if (k == 0) {
 				FaceState startFace = item.start.bounds;

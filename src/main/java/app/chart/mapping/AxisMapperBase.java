@@ -5,7 +5,7 @@ import app.geometry.params.PolyhedronBase;
 import app.geometry.spec.LabeledBase;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecK;
+import app.geometry.materials.MaterialSet;
 import app.mesh.GeometryBuilderBase;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -19,11 +19,11 @@ import geom.Vec3;
 public abstract class AxisMapperBase extends AbstractOptimizer {
 
     protected final LabeledBase labels;
-    protected final WeightSpecK material;
+    protected final MaterialSet material;
     protected final PolyhedronBase polyhedron;
     protected final GeometryBuilderBase builder;
 
-    protected AxisMapperBase(RenderSettings settings, LabeledBase labels, PolyhedronBase polyhedron, WeightSpecK material, GeometryBuilderBase builder, Workspace workspace, Painter painter) {
+    protected AxisMapperBase(RenderSettings settings, LabeledBase labels, PolyhedronBase polyhedron, MaterialSet material, GeometryBuilderBase builder, Workspace workspace, Painter painter) {
         super(settings, builder, workspace);
         this.labels = labels;
         this.polyhedron = polyhedron;
@@ -59,7 +59,7 @@ public abstract class AxisMapperBase extends AbstractOptimizer {
 
     @Override
     public Point2 findBody(String name) {
-        return material.findPoint(name);
+        return material.getBody(name);
     }
 
     @Override

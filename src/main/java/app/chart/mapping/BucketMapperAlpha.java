@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeE0;
 import app.geometry2.RenderSettings;
-import app.material.LatticeMaterial;
+import app.geometry.materials.LatticeMaterial;
 import app.mesh.LatticeMesh;
 import app.paint.Painter;
 import app.workspace.Workspace;

@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseNine;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecI;
+import app.geometry.materials.MaterialBaseNine;
 import app.mesh.AxisAwareBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import lattice.chain.ClosedMixedVariantBase;
  */
 public abstract class BucketMapperBase extends SeriesLookupMapperBase {
 
-    public BucketMapperBase(RenderSettings settings, ShapeBaseNine shape, WeightSpecI material, ClosedMixedVariantBase chain, AxisAwareBuilder builder, Workspace workspace, Painter painter) {
+    public BucketMapperBase(RenderSettings settings, ShapeBaseNine shape, MaterialBaseNine material, ClosedMixedVariantBase chain, AxisAwareBuilder builder, Workspace workspace, Painter painter) {
         super(settings, shape, material, chain, builder, workspace, painter);
     }
 }

@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeG0;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecG0;
+import app.geometry.materials.WeightSpecG0;
 import app.mesh.HollowShellBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

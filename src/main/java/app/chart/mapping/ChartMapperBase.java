@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseThree;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecC;
+import app.geometry.materials.MeshMaterial;
 import app.mesh.AbstractGridMesh;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import lattice.chain.ClosedMixedBase;
  */
 public abstract class ChartMapperBase extends SeriesLookupMapperBase {
 
-    public ChartMapperBase(RenderSettings settings, ShapeBaseThree shape, WeightSpecC material, ClosedMixedBase chain, AbstractGridMesh builder, Workspace workspace, Painter painter) {
+    public ChartMapperBase(RenderSettings settings, ShapeBaseThree shape, MeshMaterial material, ClosedMixedBase chain, AbstractGridMesh builder, Workspace workspace, Painter painter) {
         super(settings, shape, material, chain, builder, workspace, painter);
     }
 }

@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeBaseOne;
 import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecA;
+import app.geometry.materials.MaterialBaseOne;
 import app.mesh.GridLayout;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import app.workspace.Workspace;
  */
 public abstract class CodedMapperBase extends AxisMapperBase {
 
-    public CodedMapperBase(RenderSettings settings, LabeledItem labels, ShapeBaseOne shape, WeightSpecA material, GridLayout builder, Workspace workspace, Painter painter) {
+    public CodedMapperBase(RenderSettings settings, LabeledItem labels, ShapeBaseOne shape, MaterialBaseOne material, GridLayout builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 

@@ -3,18 +3,18 @@ package app.chart.mapping;
 import app.geometry.params.ShapeQ0;
 import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecQ;
+import app.geometry.materials.MaterialQ0;
 import app.mesh.MeshBuilderQ;
 import app.paint.Painter;
 import app.workspace.Workspace;
 
 /**
- * Binds CodedMapperBase to ShapeQ0, WeightSpecQ and MeshBuilderQ; axis rounding and checkForward
+ * Binds CodedMapperBase to ShapeQ0, MaterialQ0 and MeshBuilderQ; axis rounding and checkForward
  * validity are inherited unchanged.
  */
 public class CodedMapperBeta extends CodedMapperBase {
 
-    public CodedMapperBeta(RenderSettings settings, LabeledItem labels, ShapeQ0 shape, WeightSpecQ material, MeshBuilderQ builder, Workspace workspace, Painter painter) {
+    public CodedMapperBeta(RenderSettings settings, LabeledItem labels, ShapeQ0 shape, MaterialQ0 material, MeshBuilderQ builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 }

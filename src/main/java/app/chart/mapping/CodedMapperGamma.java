@@ -3,18 +3,18 @@ package app.chart.mapping;
 import app.geometry.params.ShapeS0;
 import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecS;
+import app.geometry.materials.MaterialS0;
 import app.mesh.MeshBuilderS;
 import app.paint.Painter;
 import app.workspace.Workspace;
 
 /**
- * Binds CodedMapperBase to ShapeS0, WeightSpecS and MeshBuilderS; axis rounding and checkForward
+ * Binds CodedMapperBase to ShapeS0, MaterialS0 and MeshBuilderS; axis rounding and checkForward
  * validity are inherited unchanged.
  */
 public class CodedMapperGamma extends CodedMapperBase {
 
-    public CodedMapperGamma(RenderSettings settings, LabeledItem labels, ShapeS0 shape, WeightSpecS material, MeshBuilderS builder, Workspace workspace, Painter painter) {
+    public CodedMapperGamma(RenderSettings settings, LabeledItem labels, ShapeS0 shape, MaterialS0 material, MeshBuilderS builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 }

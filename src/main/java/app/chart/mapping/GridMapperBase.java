@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeBaseFour;
 import app.geometry.spec.BaseNode;
 import app.geometry2.RenderSettings;
-import app.material.BoundaryMaterial;
+import app.geometry.materials.BoundaryMaterial;
 import app.mesh.AbstractBoundaryMesh;
 import app.paint.Painter;
 import app.workspace.Workspace;

@@ -3,14 +3,14 @@ package app.chart.mapping;
 import app.geometry.params.ShapeBaseTen;
 import app.geometry.spec.AbstractNode;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecJ;
+import app.geometry.materials.MaterialBaseTen;
 import app.mesh.VoxelGridBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;
 
 public abstract class IndexedMapperBase extends AxisMapperBase {
 
-    public IndexedMapperBase(RenderSettings settings, AbstractNode labels, ShapeBaseTen shape, WeightSpecJ material, VoxelGridBuilder builder, Workspace workspace, Painter painter) {
+    public IndexedMapperBase(RenderSettings settings, AbstractNode labels, ShapeBaseTen shape, MaterialBaseTen material, VoxelGridBuilder builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 

@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseSix;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecF;
+import app.geometry.materials.WeightSpecF;
 import app.mesh.PlaneBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseTwo;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecB;
+import app.geometry.materials.MaterialBaseTwo;
 import app.mesh.CubeLayout;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import lattice.chain.ClosedLinearBase;
  */
 public abstract class ProjectedMapperBase extends SeriesIndexMapperBase {
 
-    public ProjectedMapperBase(RenderSettings settings, ShapeBaseTwo shape, WeightSpecB material, ClosedLinearBase chain, CubeLayout builder, Workspace workspace, Painter painter) {
+    public ProjectedMapperBase(RenderSettings settings, ShapeBaseTwo shape, MaterialBaseTwo material, ClosedLinearBase chain, CubeLayout builder, Workspace workspace, Painter painter) {
         super(settings, shape, material, chain, builder, workspace, painter);
     }
 }

@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseFive;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecE;
+import app.geometry.materials.WeightSpecE;
 import app.mesh.SolidShellBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeD0;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.GridMaterial;
+import app.geometry.materials.GridMaterial;
 import app.mesh.GridMesh;
 import app.paint.Painter;
 import app.workspace.Workspace;

@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeBaseSeven;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecG;
+import app.geometry.materials.WeightSpecG;
 import app.mesh.CoreShellBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

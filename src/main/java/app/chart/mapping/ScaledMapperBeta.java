@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeF0;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecF0;
+import app.geometry.materials.WeightSpecF0;
 import app.mesh.ThinShellBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

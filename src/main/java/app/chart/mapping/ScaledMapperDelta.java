@@ -3,18 +3,18 @@ package app.chart.mapping;
 import app.geometry.params.ShapeI0;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecI0;
+import app.geometry.materials.MaterialI0;
 import app.mesh.BasicSurfaceMeshBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;
 
 /**
- * Binds ScaledMapperBase to ShapeI0, WeightSpecI0 and BasicSurfaceMeshBuilder; axis rounding and
+ * Binds ScaledMapperBase to ShapeI0, MaterialI0 and BasicSurfaceMeshBuilder; axis rounding and
  * checkForward validity are inherited unchanged.
  */
 public class ScaledMapperDelta extends ScaledMapperBase {
 
-    public ScaledMapperDelta(RenderSettings settings, LabeledEntry labels, ShapeI0 shape, WeightSpecI0 material, BasicSurfaceMeshBuilder builder, Workspace workspace, Painter painter) {
+    public ScaledMapperDelta(RenderSettings settings, LabeledEntry labels, ShapeI0 shape, MaterialI0 material, BasicSurfaceMeshBuilder builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 }

@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeH0;
 import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecH0;
+import app.geometry.materials.WeightSpecH0;
 import app.mesh.CompactShellBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;

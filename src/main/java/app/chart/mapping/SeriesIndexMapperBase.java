@@ -6,7 +6,7 @@ import app.geometry.Segment;
 import app.geometry.params.DodecaRingBase;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecL;
+import app.geometry.materials.LinearMaterialSet;
 import app.mesh.CornerBuilderBase;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -21,11 +21,11 @@ import lattice.chain.LinearChainBuilder;
  */
 public abstract class SeriesIndexMapperBase extends AbstractOptimizer {
 
-    private final WeightSpecL material;
+    private final LinearMaterialSet material;
     private final LinearChainBuilder chain;
     private final DodecaRingBase shape;
 
-    public SeriesIndexMapperBase(RenderSettings settings, DodecaRingBase shape, WeightSpecL material, LinearChainBuilder chain, CornerBuilderBase builder, Workspace workspace, Painter painter) {
+    public SeriesIndexMapperBase(RenderSettings settings, DodecaRingBase shape, LinearMaterialSet material, LinearChainBuilder chain, CornerBuilderBase builder, Workspace workspace, Painter painter) {
         super(settings, builder, workspace);
         this.shape = shape;
         this.material = material;
@@ -33,12 +33,12 @@ public abstract class SeriesIndexMapperBase extends AbstractOptimizer {
     }
 
     public Vec3 seriesFor(String name) {
-        return material.findVector(name);
+        return material.getStartVector(name);
     }
 
     @Override
     public Point2 findBody(String name) {
-        return material.findPoint(name);
+        return material.getBody(name);
     }
 
     @Override
@@ -51,8 +51,8 @@ public abstract class SeriesIndexMapperBase extends AbstractOptimizer {
 
         Vec3 axis = seriesFor(name);
         double x = VecMath.dot(point, axis);
-        int key = material.keyFor(name);
-        PointLoop loop = chain.loops.get(key);
+        int key = material.indexOf(name);
+        PointLoop loop = chain.points.get(key);
         int N = loop.items.size();
 
         // An empty loop fails the assertion; if Assert.fail returns, the search below is skipped
@@ -69,7 +69,7 @@ public abstract class SeriesIndexMapperBase extends AbstractOptimizer {
 
             // Strict tolerance of 0.001 * weight, e.g. 0.01 for weight 10; a zero or negative
             // weight never matches.
-            if (Math.abs(x - seg.plane.y) < 0.001 * weight)
+            if (Math.abs(x - seg.plane.offset) < 0.001 * weight)
             {
                 return i;
             }

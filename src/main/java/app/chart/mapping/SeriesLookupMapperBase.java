@@ -6,7 +6,7 @@ import app.geometry.Segment;
 import app.geometry.params.PentagonBase;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecM;
+import app.geometry.materials.MixedMaterialSet;
 import app.mesh.PatchBuilderBase;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -21,11 +21,11 @@ import lattice.chain.MixedChainBuilder;
  */
 public abstract class SeriesLookupMapperBase extends AbstractOptimizer {
 
-    private final WeightSpecM material;
+    private final MixedMaterialSet material;
     private final MixedChainBuilder chain;
     private final PentagonBase shape;
 
-    public SeriesLookupMapperBase(RenderSettings settings, PentagonBase shape, WeightSpecM material, MixedChainBuilder chain, PatchBuilderBase builder, Workspace workspace, Painter painter) {
+    public SeriesLookupMapperBase(RenderSettings settings, PentagonBase shape, MixedMaterialSet material, MixedChainBuilder chain, PatchBuilderBase builder, Workspace workspace, Painter painter) {
         super(settings, builder, workspace);
         this.shape = shape;
         this.material = material;
@@ -33,12 +33,12 @@ public abstract class SeriesLookupMapperBase extends AbstractOptimizer {
     }
 
     public Vec3 seriesFor(String name) {
-        return material.findVector(name);
+        return material.getStartVector(name);
     }
 
     @Override
     public Point2 findBody(String name) {
-        return material.findPoint(name);
+        return material.getBody(name);
     }
 
     @Override
@@ -51,8 +51,8 @@ public abstract class SeriesLookupMapperBase extends AbstractOptimizer {
 
         Vec3 axis = seriesFor(name);
         double x = VecMath.dot(point, axis);
-        int key = material.keyFor(name);
-        PointLoop loop = chain.loops.get(key);
+        int key = material.indexOf(name);
+        PointLoop loop = chain.points.get(key);
         int N = loop.items.size();
 
         // An empty loop fails the assertion; if Assert.fail returns, the search below is skipped
@@ -69,7 +69,7 @@ public abstract class SeriesLookupMapperBase extends AbstractOptimizer {
 
             // Strict tolerance of 0.001 * weight, e.g. 0.01 for weight 10; a zero or negative
             // weight never matches.
-            if (Math.abs(x - seg.plane.y) < 0.001 * weight)
+            if (Math.abs(x - seg.plane.offset) < 0.001 * weight)
             {
                 return i;
             }

@@ -3,7 +3,7 @@ package app.chart.mapping;
 import app.geometry.params.ShapeW0;
 import app.geometry.spec.SpecH;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecW;
+import app.geometry.materials.MaterialW0;
 import app.mesh.MeshBuilderW;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import app.workspace.Workspace;
  */
 public class TiledMapperAlpha extends AxisMapperBase {
 
-    public TiledMapperAlpha(RenderSettings settings, SpecH labels, ShapeW0 shape, WeightSpecW material, MeshBuilderW builder, Workspace workspace, Painter painter) {
+    public TiledMapperAlpha(RenderSettings settings, SpecH labels, ShapeW0 shape, MaterialW0 material, MeshBuilderW builder, Workspace workspace, Painter painter) {
         super(settings, labels, shape, material, builder, workspace, painter);
     }
 

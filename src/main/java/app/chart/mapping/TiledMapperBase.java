@@ -2,7 +2,7 @@ package app.chart.mapping;
 
 import app.geometry.params.ShapeBaseEight;
 import app.geometry2.RenderSettings;
-import app.material.WeightSpecH;
+import app.geometry.materials.MaterialBaseEight;
 import app.mesh.SurfaceMeshBuilder;
 import app.paint.Painter;
 import app.workspace.Workspace;
@@ -14,7 +14,7 @@ import lattice.chain.ClosedFlatBase;
  */
 public abstract class TiledMapperBase extends SeriesIndexMapperBase {
 
-    public TiledMapperBase(RenderSettings settings, ShapeBaseEight shape, WeightSpecH material, ClosedFlatBase chain, SurfaceMeshBuilder builder, Workspace workspace, Painter painter) {
+    public TiledMapperBase(RenderSettings settings, ShapeBaseEight shape, MaterialBaseEight material, ClosedFlatBase chain, SurfaceMeshBuilder builder, Workspace workspace, Painter painter) {
         super(settings, shape, material, chain, builder, workspace, painter);
     }
 }
