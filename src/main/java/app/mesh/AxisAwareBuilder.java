@@ -7,8 +7,8 @@ import app.geometry2.RenderSettings;
 import app.shape.AbstractShapeSetI;
 import axislabels.RingRawLabels;
 import lattice.chain.ClosedMixedVariantBase;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialBaseNine;
-import work.Workspace;
 
 /**
  * Abstract base that adds three sweep frames. Its constructor stores sources only and builds no

@@ -7,8 +7,8 @@ import app.shape.ShapeSetI;
 import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantE;
 import constraints.BasicConstraints;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialI0;
-import work.Workspace;
 
 /**
  * Only narrows the parameter types. Every argument goes unchanged to CoreShellBuilder.

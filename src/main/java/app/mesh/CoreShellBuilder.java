@@ -14,9 +14,9 @@ import axislabels.CartesianRawLabels;
 import geom.Transform3;
 import lattice.chain.ClosedChainBase2;
 import edgespec.EdgeSpecG;
+import debug.Assert;
+import app.workspace.Workspace;
 import app.geometry.materials.WeightSpecG;
-import assertion.Assert;
-import workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 

@@ -10,8 +10,8 @@ import axislabels.PolarLabelBase;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.LinearChainBuilder;
+import app.workspace.Workspace;
 import app.geometry.materials.LinearMaterialSet;
-import work.Workspace;
 
 /**
  * Same plumbing as GeometryBuilderBase with corner-specific source types. SurfaceMeshBuilder

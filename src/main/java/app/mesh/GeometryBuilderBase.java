@@ -10,8 +10,8 @@ import axislabels.LabelSet;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.ChainBuilder;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialSet;
-import work.Workspace;
 
 /** Shared geometry plumbing for builders that create labeled shapes from point/edge/face sources. */
 public abstract class GeometryBuilderBase extends SurfaceLevel {

@@ -6,8 +6,8 @@ import app.geometry2.RenderSettings;
 import app.shape.AbstractOrientedShape;
 import axislabels.PlainRawLabels;
 import lattice.chain.OpenFlatVariant;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialBaseEleven;
-import work.Workspace;
 
 /** Open flat-chain voxel writer. */
 public class GridCellBuilder extends VoxelGridBuilder {

@@ -19,9 +19,9 @@ import geom.Transform3;
 import lattice.chain.ClosedLinearVariantB;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE0;
+import debug.Assert;
+import app.workspace.Workspace;
 import app.geometry.materials.WeightSpecG0;
-import assertion.Assert;
-import workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -153,7 +153,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

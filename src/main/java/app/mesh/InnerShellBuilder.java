@@ -7,8 +7,8 @@ import app.shape.ShapeSetO;
 import axislabels.CartesianLabels;
 import lattice.chain.ClosedAxisVariantA;
 import constraints.InnerConstraints;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialO0;
-import work.Workspace;
 
 /** Closed axis-labeled shell builder. */
 public class InnerShellBuilder extends GridLayout {

@@ -7,8 +7,8 @@ import app.shape.ShapeSetN;
 import axislabels.PolarFullLabels;
 import lattice.chain.ClosedFlatVariantB;
 import constraints.OuterConstraints;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialN0;
-import work.Workspace;
 
 /**
  * Only narrows the parameter types. Every argument goes unchanged to CubeLayout.

@@ -10,8 +10,8 @@ import axislabels.RingLabelBase;
 import geom.Vec3;
 import java.util.ArrayList;
 import lattice.chain.MixedChainBuilder;
+import app.workspace.Workspace;
 import app.geometry.materials.MixedMaterialSet;
-import work.Workspace;
 
 /**
  * Same plumbing as GeometryBuilderBase with patch-specific source types. AxisAwareBuilder builds

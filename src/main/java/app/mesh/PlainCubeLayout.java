@@ -5,8 +5,8 @@ import app.geometry.spec.BaseNode;
 import app.geometry.params.ShapeB0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetB;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialB0;
-import app.work.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantB;
 

@@ -5,8 +5,8 @@ import app.geometry.spec.BaseNode;
 import app.geometry.params.ShapeA0;
 import app.geometry2.RenderSettings;
 import app.shape.ShapeSetA;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialA0;
-import app.work.Workspace;
 import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantA;
 

@@ -7,8 +7,8 @@ import app.geometry2.RenderSettings;
 import app.shape.AbstractShapeSetF;
 import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedBase;
+import app.workspace.Workspace;
 import app.geometry.materials.WeightSpecF;
-import workspace.Workspace;
 
 /**
  * Base builder holding three reusable sweep frames.

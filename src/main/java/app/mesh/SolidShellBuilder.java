@@ -20,9 +20,9 @@ import geom.Transform3;
 import lattice.chain.OpenLinearBase;
 import indexing.IndexUtil;
 import edgespec.EdgeSpecE;
+import debug.Assert;
+import app.workspace.Workspace;
 import app.geometry.materials.WeightSpecE;
-import assertion.Assert;
-import workspace.Workspace;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -168,7 +168,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
         IndexUtil.collectEdges(indices, layout.faces);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectLinkedEdges(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
 
         int edgeCount = indices.size();
 

@@ -16,8 +16,8 @@ import geom.VecMath;
 import java.util.HashMap;
 import java.util.Locale;
 import lattice.chain.OpenFlatBase;
+import app.workspace.Workspace;
 import app.geometry.materials.MaterialBaseTen;
-import work.Workspace;
 
 /** Builds voxel cells once for the whole mesh, assigning only boundary cells visible faces. */
 public abstract class VoxelGridBuilder extends GeometryBuilderBase {
