@@ -26,7 +26,7 @@ public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
         super(settings, spec, labels, shapeParams, material, chain, shapeSet, workspace);
         // Runs inside the constructor, before finish(); an override of this method would run
         // before the subclass's own field initialisers.
-        addBoundaryFaces(builder.faceEntries, sparse, workspace);
+        addBoundaryFaces(builder.centerChain, sparse, workspace);
         finish();
     }
 
@@ -35,9 +35,9 @@ public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
      * must be indexed in the same face order as normalSource.
      */
     protected void addBoundaryFaces(ArrayList<ConstraintEntry> entries, boolean sparse, Workspace workspace) {
-        int nx = grid.countX(gridSize);
-        int ny = grid.countY(gridSize);
-        int nz = grid.countZ(gridSize);
+        int nx = pointSource.previousIndex(settings.level);
+        int ny = pointSource.currentIndex(settings.level);
+        int nz = pointSource.nextIndex(settings.level);
         // number of cells on the outer shell of the grid
         int expected = nx * ny * nz - Math.max(0, nx - 2) * Math.max(0, ny - 2) * Math.max(0, nz - 2);
         reserve(expected);
@@ -112,9 +112,9 @@ public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
                     xFrame.center.copyFrom(xSegment.plane);
                     yFrame.center.copyFrom(ySegment.plane);
                     zFrame.center.copyFrom(zSegment.plane);
-                    ForceGraph graph = patchFactory.buildCell(origin, xFrame, yFrame, zFrame, workspace);
+                    ForceGraph graph = faceSource.sweepTriple(scratchPoint, xFrame, yFrame, zFrame, workspace);
                     Transform3 transform = new Transform3();
-                    transform.setTranslation(origin);
+                    transform.setTranslation(scratchPoint);
                     addPatch(name, transform, graph, new PointList());
                 }
             }

@@ -38,7 +38,7 @@ public abstract class CoreShellBuilder extends GeometryBuilderBase {
         super(params, surface, indexer, shape, request, result, names, workspace);
 
         // Face anchors, indexed by face.
-        ArrayList<ConstraintEntry> anchors = edgeSpec.anchors;
+        ArrayList<ConstraintEntry> anchors = edgeSpec.centerChain;
 
         // The tags are set in place on edgeSpec.anchors before addCorners copies any anchor. A
         // null tag throws, and "HIDDEN" in any case is kept.
@@ -60,9 +60,9 @@ public abstract class CoreShellBuilder extends GeometryBuilderBase {
     }
 
     public void addCorners(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
-        int xCount = grid.countX(gridSize);
-        int yCount = grid.countY(gridSize);
-        int zCount = grid.countZ(gridSize);
+        int xCount = pointSource.previousIndex(settings.level);
+        int yCount = pointSource.currentIndex(settings.level);
+        int zCount = pointSource.nextIndex(settings.level);
         // Interior cells get no patch. Clamping at 0 keeps axes of 1 or 2 cells from producing a
         // negative or false interior count. For example, 4x4x4 gives 64 - 8 = 56, and 2x2x2 gives
         // 8 - 0 = 8.
@@ -73,19 +73,19 @@ public abstract class CoreShellBuilder extends GeometryBuilderBase {
         reserve(total);
 
         // Determine Frame Index values
-        int xP = layout.indexOf("Xp");
+        int xP = normalSource.indexOf("Xp");
         // The six face labels are looked up by name, and every one must be present in the layout.
-        int yP = layout.indexOf("Yp");
-        int zP = layout.indexOf("Zp");
+        int yP = normalSource.indexOf("Yp");
+        int zP = normalSource.indexOf("Zp");
 
-        int xN = layout.indexOf("Xn");
-        int yN = layout.indexOf("Yn");
-        int zN = layout.indexOf("Zn");
+        int xN = normalSource.indexOf("Xn");
+        int yN = normalSource.indexOf("Yn");
+        int zN = normalSource.indexOf("Zn");
 
         // Sweep tables of the positive faces.
-        PointLoop xCircular = tables.loops.get(xP);
-        PointLoop yCircular = tables.loops.get(yP);
-        PointLoop zCircular = tables.loops.get(zP);
+        PointLoop xCircular = edgeSource.points.get(xP);
+        PointLoop yCircular = edgeSource.points.get(yP);
+        PointLoop zCircular = edgeSource.points.get(zP);
 
         // Anchors of the positive and negative faces.
         ConstraintEntry xTop = anchors.get(xP);
@@ -137,7 +137,7 @@ public abstract class CoreShellBuilder extends GeometryBuilderBase {
                     yAxis.center.copyFrom(yTarget.plane);
                     zAxis.center.copyFrom(zTarget.plane);
 
-                    ForceGraph graph = patchFactory.buildCellPatch(scratchPoint, xAxis, yAxis, zAxis, workspace);
+                    ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
 
                     // Translate the patch by scratchPoint.
                     Transform3 transform = new Transform3();

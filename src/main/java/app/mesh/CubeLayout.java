@@ -41,11 +41,11 @@ public abstract class CubeLayout extends CornerBuilderBase {
     protected CubeLayout(RenderSettings level, TaggedItem data, PolarFullLabels labels, ShapeBaseTwo params, MaterialBaseTwo normals, ClosedLinearBase plane, EdgeSourceCube line, AbstractShapeSetB factory, Workspace scratch) {
         super(level, data, labels, params, normals, plane, factory, scratch);
         // Integer division, e.g. order 3 reserves 63 / 2 = 31.
-        reserve(order * order * 7 / 2);
+        reserve(settings.level * settings.level * 7 / 2);
 
         // Constraints not tagged hidden (case-insensitive) are retagged actual in place before any
         // part is built.
-        ArrayList<ConstraintEntry> safety = line.constraints;
+        ArrayList<ConstraintEntry> safety = line.centerChain;
         for (int i = 0, len = safety.size(); i < len; ++i) {
             ConstraintEntry handle = safety.get(i);
             if (!handle.bounds.tag.equalsIgnoreCase("hidden")) {
@@ -111,7 +111,7 @@ public abstract class CubeLayout extends CornerBuilderBase {
 
                             LayoutSolver.layoutAll(pointBuffer, parts, scratch);
                             LayoutSolver.relaxTriple(pointBuffer, edgeLineA.plane, edgeLineB.plane, edgeLineC.plane);
-                            ForceGraph sea = faceSource.build(scratchPoint, pointBuffer, scratch);
+                            ForceGraph sea = faceSource.sweepPoint(scratchPoint, pointBuffer, scratch);
 
                             Transform3 tStage2 = new Transform3();
                             tStage2.setTranslation(scratchPoint);
@@ -187,7 +187,7 @@ public abstract class CubeLayout extends CornerBuilderBase {
 
                         LayoutSolver.layoutAll(pointBuffer, parts, scratch);
                         LayoutSolver.relaxPair(pointBuffer, edgeLineA.plane, edgeLineB.plane);
-                        ForceGraph sea = faceSource.build(scratchPoint, pointBuffer, scratch);
+                        ForceGraph sea = faceSource.sweepPoint(scratchPoint, pointBuffer, scratch);
 
                         Transform3 tStage2 = new Transform3();
                         tStage2.setTranslation(scratchPoint);
@@ -214,7 +214,7 @@ public abstract class CubeLayout extends CornerBuilderBase {
             faceB.copyFrom(sample.end);
             faceA.bounds.hasSide = false;
             faceB.bounds.hasSide = false;
-            IntList ref = normalSource.ordered.get(face);
+            IntList ref = (IntList) normalSource.ordered.get(face);
 
             int len = ref.values.size();
             // Every face must list at least one neighbouring loop.
@@ -254,7 +254,7 @@ public abstract class CubeLayout extends CornerBuilderBase {
             // for corners and edges.
             LayoutSolver.addOffset(pointBuffer, sample.plane);
 
-            ForceGraph sea = faceSource.build(scratchPoint, pointBuffer, scratch);
+            ForceGraph sea = faceSource.sweepPoint(scratchPoint, pointBuffer, scratch);
             Transform3 tStage2 = new Transform3();
             tStage2.setTranslation(scratchPoint);
             addPart(name, tStage2, sea, new PointList());

@@ -28,7 +28,7 @@ public abstract class GridLayout extends GeometryBuilderBase {
     protected GridLayout(RenderSettings level, LabeledItem data, CartesianLabels labels, ShapeBaseOne params, MaterialBaseOne normals, ClosedChainBase plane, EdgeSourceBase line, AbstractShapeSetA factory, Workspace scratch) {
         super(level, data, labels, params, normals, plane, factory, scratch);
 
-        ArrayList<ConstraintEntry> safety = line.constraints;
+        ArrayList<ConstraintEntry> safety = line.centerChain;
         for (int i = 0, len = safety.size(); i < len; ++i) {
             ConstraintEntry handle = safety.get(i);
             if (!handle.bounds.tag.equalsIgnoreCase("hidden")) {
@@ -39,18 +39,18 @@ public abstract class GridLayout extends GeometryBuilderBase {
     }
 
     public void addGridCells(ArrayList<ConstraintEntry> safety, Workspace scratch) {
-        int x = normalSource.countX(order);
-        int y = normalSource.countY(order);
-        int z = normalSource.countZ(order);
+        int x = pointSource.previousIndex(settings.level);
+        int y = pointSource.currentIndex(settings.level);
+        int z = pointSource.nextIndex(settings.level);
         // end is the boundary cell count, all cells minus the interior. For example, 4x4x4 gives
         // 64 - 2*2*2 = 56. A dimension below 3 leaves no interior.
         int end = x * y * z;
         end -= Math.max(0, (x - 2) * Math.max(0, y - 2) * Math.max(0, z - 2));
         reserve(end);
 
-        int i = axes.indexOf("Xp");
-        int j = axes.indexOf("Yp");
-        int k = axes.indexOf("Zp");
+        int i = normalSource.indexOf("Xp");
+        int j = normalSource.indexOf("Yp");
+        int k = normalSource.indexOf("Zp");
 
         PointLoop edgeX = edgeSource.points.get(i);
         PointLoop edgeY = edgeSource.points.get(j);
@@ -93,7 +93,7 @@ public abstract class GridLayout extends GeometryBuilderBase {
                     }
                     LayoutSolver.layoutAll(pointBuffer, parts, scratch);
                     LayoutSolver.relaxTriple(pointBuffer, edgeX.items.get(ix).plane, edgeY.items.get(iy).plane, edgeZ.items.get(iz).plane);
-                    ForceGraph sea = faceSource.build(scratchPoint, pointBuffer, scratch);
+                    ForceGraph sea = faceSource.sweepPoint(scratchPoint, pointBuffer, scratch);
 
                     Transform3 tStage2 = new Transform3();
                     tStage2.setTranslation(scratchPoint);

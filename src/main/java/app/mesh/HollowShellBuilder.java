@@ -43,12 +43,12 @@ public class HollowShellBuilder extends AxisAwareBuilder {
         super(params, backbone, indexer, data, request, results, names, workspace);
 
         // Room for the corner, edge and face patches.
-        int count = gridSize;
+        int count = settings.level;
         // Same sizing as SolidShellBuilder. For example, gridSize 7 reserves 49*7/2 = 171.
         reserve(count * count * 7 / 2);
 
         // Face anchors, indexed by face.
-        ArrayList<ConstraintEntry> anchors = edges.anchors;
+        ArrayList<ConstraintEntry> anchors = edges.centerChain;
         // The tagging below changes the entries of edges.anchors in place. It runs before any
         // patch is built, so every frame copies the updated tag.
         int surfaceBands = anchors.size();
@@ -75,12 +75,12 @@ public class HollowShellBuilder extends AxisAwareBuilder {
 
     protected void addCorners(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
         ArrayList<CornerIndex> indices = new ArrayList<CornerIndex>();
-        IndexUtil.collectCorners(indices, layout.faces);
+        IndexUtil.collectCorners(indices, normalSource.ordered);
 
         int cornerCount = indices.size();
 
         // Layers per axis.
-        int count = (gridSize  - 1) / 2;
+        int count = (settings.level  - 1) / 2;
         // count is (gridSize - 1) / 2. For example, gridSize 7 gives 3 layers. gridSize 1 or 2
         // gives 0 and fails here.
         if(count <= 0) { Assert.fail(); }
@@ -89,9 +89,9 @@ public class HollowShellBuilder extends AxisAwareBuilder {
             CornerIndex index = indices.get(t);
 
             // Each of the three face indices selects a sweep table and an anchor.
-            PointLoop xAxisLoop = tables.loops.get(index.first);
-            PointLoop yAxisLoop = tables.loops.get(index.second);
-            PointLoop zAxisLoop = tables.loops.get(index.third);
+            PointLoop xAxisLoop = edgeSource.points.get(index.first);
+            PointLoop yAxisLoop = edgeSource.points.get(index.second);
+            PointLoop zAxisLoop = edgeSource.points.get(index.third);
 
             ConstraintEntry xTop = anchors.get(index.first);
             ConstraintEntry yTop = anchors.get(index.second);
@@ -136,7 +136,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
                         yAxis.center.copyFrom(yStep.plane);
                         zAxis.center.copyFrom(zStep.plane);
 
-                        ForceGraph graph = patchFactory.buildSweepPatch(scratchPoint, xAxis, yAxis, zAxis, workspace);
+                        ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
 
                         // Translate the patch by scratchPoint.
                         Transform3 transform = new Transform3();
@@ -151,21 +151,21 @@ public class HollowShellBuilder extends AxisAwareBuilder {
 
     protected void addEdges(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
-        IndexUtil.collectEdges(indices, layout.faces);
+        IndexUtil.collectEdges(indices, normalSource.ordered);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, normalSource.ordered);
 
         int edgeCount = indices.size();
 
         // Layers per axis.
-        int count = (gridSize  - 1) / 2;
+        int count = (settings.level  - 1) / 2;
         if(count <= 0) { Assert.fail(); }
 
         for(int t = 0; t < edgeCount; t++) {
             IntPair index = indices.get(t);
 
-            PointLoop xAxisLoop = tables.loops.get(index.first);
-            PointLoop yAxisLoop = tables.loops.get(index.second);
+            PointLoop xAxisLoop = edgeSource.points.get(index.first);
+            PointLoop yAxisLoop = edgeSource.points.get(index.second);
 
             ConstraintEntry xTop = anchors.get(index.first);
             ConstraintEntry yTop = anchors.get(index.second);
@@ -173,8 +173,8 @@ public class HollowShellBuilder extends AxisAwareBuilder {
             // The linked pair supplies the third frame.
             IntPair link = linked.get(t);
 
-            PointLoop zAxisLoop = tables.loops.get(link.first);
-            PointLoop zBLoop = tables.loops.get(link.second);
+            PointLoop zAxisLoop = edgeSource.points.get(link.first);
+            PointLoop zBLoop = edgeSource.points.get(link.second);
 
             // This is the innermost layer's step. For example, gridSize 7 gives count 3 and index
             // 2.
@@ -220,7 +220,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
                     xAxis.center.copyFrom(xStep.plane);
                     yAxis.center.copyFrom(yStep.plane);
 
-                    ForceGraph graph = patchFactory.buildSweepPatch(scratchPoint, xAxis, yAxis, zAxis, workspace);
+                    ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
 
                     Transform3 transform = new Transform3(); 
                     transform.setTranslation(scratchPoint);
@@ -242,11 +242,11 @@ public class HollowShellBuilder extends AxisAwareBuilder {
     ) {
         // Labels are read by position t, so faceLabels() must follow the same order as
         // layout.faces and tables.loops.
-        ArrayList<String> faces = layout.faceLabels();
+        ArrayList<String> faces = normalSource.getNames();
 
-        int faceCount = layout.faces.size();
+        int faceCount = normalSource.ordered.size();
 
-        int localZCount = (gridSize  - 1) / 2;
+        int localZCount = (settings.level  - 1) / 2;
         if(localZCount <= 0) { Assert.fail(); }
 
         for(int t = 0; t < faceCount; t++) {
@@ -255,7 +255,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
             if(polar && face.equalsIgnoreCase("Zp")) { continue; }
             if(polar && face.equalsIgnoreCase("Zn")) { continue; }
 
-            PointLoop content = tables.loops.get(t);
+            PointLoop content = edgeSource.points.get(t);
             Segment firstLink = content.items.get(0);
 
             ConstraintEntry front = nodes.get(t);
@@ -276,7 +276,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
             }
             xAxis.center.copyFrom(firstLink.plane);
 
-            IntList indices = layout.faces.get(t);
+            IntList indices = (IntList) normalSource.ordered.get(t);
             int indexCount = indices.values.size();
 
             // A face with no neighbour indices is rejected before its shell is built.
@@ -286,7 +286,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
 
             for(int j = 0; j < indexCount; j++) {
                 int in = indices.values.get(j);
-                PointLoop parallel = tables.loops.get(in);
+                PointLoop parallel = edgeSource.points.get(in);
 
                 // End of the innermost layer's step in that ring.
                 Segment unique = parallel.items.get(localZCount - 1);
@@ -306,7 +306,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
                 t
             );
 
-            ForceGraph graph = patchFactory.buildFacePatch(scratchPoint, xAxis, shell, workspace);
+            ForceGraph graph = faceSource.sweepList(scratchPoint, xAxis, shell, workspace);
 
             Transform3 transform = new Transform3(); 
             transform.setTranslation(scratchPoint);

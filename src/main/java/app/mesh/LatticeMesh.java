@@ -30,10 +30,10 @@ public class LatticeMesh extends AxisAwareBuilder {
     public LatticeMesh(RenderSettings settings, KindedEntry spec, RingRawLabels labels, ShapeE0 shapeParams, LatticeMaterial material, OpenLinearVariantA chain, LatticeBuilder builder, ShapeSetE shapeSet, Workspace workspace) {
         super(settings, spec, labels, shapeParams, material, chain, shapeSet, workspace);
         // Capacity hint only; with gridSize 4 it is 7 * 16 / 2 = 56.
-        int expected = (int)(7 * gridSize * gridSize / 2);
+        int expected = (int)(7 * settings.level * settings.level / 2);
         reserve(expected);
         // This is the builder's own list, so the retagging below also changes builder.faceEntries.
-        ArrayList<ConstraintEntry> entries = builder.faceEntries;
+        ArrayList<ConstraintEntry> entries = builder.centerChain;
         for (int index = 0, count = entries.size(); index < count; index++) {
             ConstraintEntry entry = (ConstraintEntry)entries.get(index);
             // Entries tagged spec.hidden (case-insensitive) keep their tag; every other entry
@@ -55,8 +55,8 @@ public class LatticeMesh extends AxisAwareBuilder {
     protected void addCornerFaces(ArrayList<ConstraintEntry> entries, Workspace workspace) {
         KindedEntry spec = (KindedEntry)shape;
         ArrayList<CornerIndex> corners = new ArrayList<>();
-        IndexUtil.collectCorners(corners, normalSource.faces);
-        ArrayList<String> names = normalSource.faceNames();
+        IndexUtil.collectCorners(corners, normalSource.ordered);
+        ArrayList<String> names = normalSource.getNames();
         for (int index = 0, count = corners.size(); index < count; index++) {
             CornerIndex corner = (CornerIndex)corners.get(index);
             String nameA = (String)names.get(corner.first);
@@ -111,9 +111,9 @@ public class LatticeMesh extends AxisAwareBuilder {
                         xAxis.center.copyFrom(segmentA.plane);
                         yAxis.center.copyFrom(segmentB.plane);
                         zAxis.center.copyFrom(segmentC.plane);
-                        ForceGraph graph = patchFactory.buildLayered(origin, xAxis, yAxis, zAxis, workspace);
+                        ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
                         Transform3 transform = new Transform3();
-                        transform.setTranslation(origin);
+                        transform.setTranslation(scratchPoint);
                         addPatch(name, transform, graph, new PointList());
                     }
                 }
@@ -128,10 +128,10 @@ public class LatticeMesh extends AxisAwareBuilder {
     protected void addEdgeFaces(ArrayList<ConstraintEntry> entries, Workspace workspace) {
         KindedEntry spec = (KindedEntry)shape;
         ArrayList<IntPair> edges = new ArrayList<>();
-        IndexUtil.collectEdges(edges, normalSource.faces);
+        IndexUtil.collectEdges(edges, normalSource.ordered);
         ArrayList<IntPair> partners = new ArrayList<>();
-        IndexUtil.collectEdgePartners(partners, edges, normalSource.faces);
-        ArrayList<String> names = normalSource.faceNames();
+        IndexUtil.collectEdgePartners(partners, edges, normalSource.ordered);
+        ArrayList<String> names = normalSource.getNames();
         for (int index = 0, count = edges.size(); index < count; index++) {
             IntPair edge = (IntPair)edges.get(index);
             String nameA = (String)names.get(edge.first);
@@ -185,9 +185,9 @@ public class LatticeMesh extends AxisAwareBuilder {
                     yAxis.bottom.bounds.tag = spec.actual;
                     xAxis.center.copyFrom(segmentA.plane);
                     yAxis.center.copyFrom(segmentB.plane);
-                    ForceGraph graph = patchFactory.buildLayered(origin, xAxis, yAxis, zAxis, workspace);
+                    ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
                     Transform3 transform = new Transform3();
-                    transform.setTranslation(origin);
+                    transform.setTranslation(scratchPoint);
                     addPatch(name, transform, graph, new PointList());
                 }
             }
@@ -199,8 +199,8 @@ public class LatticeMesh extends AxisAwareBuilder {
      */
     protected void addFaceLayers(ArrayList<ConstraintEntry> entries, boolean skipCaps, Workspace workspace) {
         KindedEntry spec = (KindedEntry)shape;
-        ArrayList<String> names = normalSource.faceNames();
-        for (int index = 0, count = normalSource.faces.size(); index < count; index++) {
+        ArrayList<String> names = normalSource.getNames();
+        for (int index = 0, count = normalSource.ordered.size(); index < count; index++) {
             String faceName = (String)names.get(index);
             if (faceName.equalsIgnoreCase(shape.Zn)) continue;
             // After these two checks, only the face named shape.Zp reaches the rest of the body.
@@ -226,7 +226,7 @@ public class LatticeMesh extends AxisAwareBuilder {
                 xAxis.bottom.bounds.hasSide = false;
             }
             xAxis.center.copyFrom(firstSegment.plane);
-            IntList neighbours = (IntList)normalSource.faces.get(index);
+            IntList neighbours = (IntList)normalSource.ordered.get(index);
             int neighbourCount = neighbours.values.size();
             // A face with no neighbours would leave rim empty, so it fails here.
             if (neighbourCount <= 0) {
@@ -247,9 +247,9 @@ public class LatticeMesh extends AxisAwareBuilder {
             }
             // The face index is padded to two digits; indices above 99 widen the name.
             String name = String.format(Locale.US, "face_[%02d]", index);
-            ForceGraph graph = patchFactory.buildFace(origin, xAxis, rim, workspace);
+            ForceGraph graph = faceSource.sweepList(scratchPoint, xAxis, rim, workspace);
             Transform3 transform = new Transform3();
-            transform.setTranslation(origin);
+            transform.setTranslation(scratchPoint);
             addPatch(name, transform, graph, new PointList());
         }
     }

@@ -55,13 +55,13 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
         super(params, surface, indexer, shape, request, routine, names, workspace);
 
         // Room for the corner, edge and optional face patches.
-        int corners = gridSize;
+        int corners = settings.level;
         // Integer arithmetic multiplies before dividing, so the 7/2 factor is not truncated to 3.
         // For example, gridSize 4 reserves 4*4*7/2 = 56 and gridSize 3 reserves 63/2 = 31.
         reserve(corners * corners * 7 / 2);
 
         // Face anchors, indexed by face.
-        ArrayList<ConstraintEntry> anchors = edgeSpec.anchors;
+        ArrayList<ConstraintEntry> anchors = edgeSpec.centerChain;
 
         // Patches are added in this order: corners, then edges, then faces. Each family uses its
         // own label prefix, so labels from different families never collide.
@@ -83,16 +83,16 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
      */
     protected void addCorners(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
         ArrayList<CornerIndex> indices = new ArrayList<CornerIndex>();
-        IndexUtil.collectCorners(indices, layout.faces);
+        IndexUtil.collectCorners(indices, normalSource.ordered);
 
         int cornerCount = indices.size();
 
         for(int t = 0; t < cornerCount; t++) {
             CornerIndex index = indices.get(t);
 
-            PointLoop xAxisLoop = tables.loops.get(index.first);
-            PointLoop yAxisLoop = tables.loops.get(index.second);
-            PointLoop zAxisLoop = tables.loops.get(index.third);
+            PointLoop xAxisLoop = edgeSource.points.get(index.first);
+            PointLoop yAxisLoop = edgeSource.points.get(index.second);
+            PointLoop zAxisLoop = edgeSource.points.get(index.third);
 
             ConstraintEntry xTop = anchors.get(index.first);
             ConstraintEntry yTop = anchors.get(index.second);
@@ -146,7 +146,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
 
                         // The translation below is read from scratchPoint after this call, so the
                         // value at that point is what places the patch.
-                        ForceGraph graph = patchFactory.buildSweepPatch(scratchPoint, frameX, frameY, frameZ, workspace);
+                        ForceGraph graph = faceSource.sweepTriple(scratchPoint, frameX, frameY, frameZ, workspace);
 
                         // Translate the patch by scratchPoint.
                         Transform3 transform = new Transform3(); 
@@ -166,17 +166,17 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
      */
     protected void addEdges(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
         ArrayList<IntPair> indices = new ArrayList<IntPair>();
-        IndexUtil.collectEdges(indices, layout.faces);
+        IndexUtil.collectEdges(indices, normalSource.ordered);
         ArrayList<IntPair> linked = new ArrayList<IntPair>();
-        IndexUtil.collectEdgePartners(linked, indices, layout.faces);
+        IndexUtil.collectEdgePartners(linked, indices, normalSource.ordered);
 
         int edgeCount = indices.size();
 
         for(int t = 0; t < edgeCount; t++) {
             IntPair index = indices.get(t);
 
-            PointLoop xAxisLoop = tables.loops.get(index.first);
-            PointLoop yAxisLoop = tables.loops.get(index.second);
+            PointLoop xAxisLoop = edgeSource.points.get(index.first);
+            PointLoop yAxisLoop = edgeSource.points.get(index.second);
             ConstraintEntry xTop = anchors.get(index.first);
             ConstraintEntry yTop = anchors.get(index.second);
 
@@ -184,8 +184,8 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
             int yK = yAxisLoop.items.size();
 
             IntPair linkIndex = linked.get(t);
-            PointLoop zAxisLoop = tables.loops.get(linkIndex.first);
-            PointLoop zBLoop = tables.loops.get(linkIndex.second);
+            PointLoop zAxisLoop = edgeSource.points.get(linkIndex.first);
+            PointLoop zBLoop = edgeSource.points.get(linkIndex.second);
 
             int zL = zAxisLoop.items.size();
             int zM = zBLoop.items.size();
@@ -230,7 +230,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
                     frameX.center.copyFrom(xStep.plane);
                     frameY.center.copyFrom(yStep.plane);
 
-                    ForceGraph graph = patchFactory.buildSweepPatch(scratchPoint, frameX, frameY, frameZ, workspace);
+                    ForceGraph graph = faceSource.sweepTriple(scratchPoint, frameX, frameY, frameZ, workspace);
 
                     Transform3 transform = new Transform3(); 
                     transform.setTranslation(scratchPoint);
@@ -246,10 +246,10 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
      * order.
      */
     protected void addFaces(ArrayList<ConstraintEntry> anchors, Workspace workspace) {
-        int faces = layout.faces.size();
+        int faces = normalSource.ordered.size();
 
         for(int t = 0; t < faces; t++) {
-            PointLoop ringLoop = tables.loops.get(t);
+            PointLoop ringLoop = edgeSource.points.get(t);
             // The face's own loop must hold at least one step.
             Segment startStep = ringLoop.items.get(0);
             ConstraintEntry top = anchors.get(t);
@@ -261,7 +261,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
             frameX.center.copyFrom(startStep.plane);
 
             // Build face patch.
-            IntList indices = layout.faces.get(t);
+            IntList indices = (IntList) normalSource.ordered.get(t);
             int n = indices.values.size();
             // A face with no neighbour indices is rejected before its loop is built.
             if(n <= 0) { Assert.fail(); }
@@ -269,7 +269,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
 
             for(int j = 0; j < n; j++) {
                 int idx = indices.values.get(j);
-                PointLoop edgeLoop = tables.loops.get(idx);
+                PointLoop edgeLoop = edgeSource.points.get(idx);
 
                 int pips = edgeLoop.items.size();
                 // Last step of the neighbouring ring. An empty ring gives index -1 and throws.
@@ -291,7 +291,7 @@ public abstract class SolidShellBuilder extends CornerBuilderBase {
                 t
             );
 
-            ForceGraph graph = patchFactory.buildFacePatch(scratchPoint, frameX, loop, workspace);
+            ForceGraph graph = faceSource.sweepList(scratchPoint, frameX, loop, workspace);
 
             Transform3 transform = new Transform3(); 
             transform.setTranslation(scratchPoint);

@@ -39,18 +39,18 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
 
         // The reserve is a size hint from integer math, multiplied before dividing: n = 4 gives 16
         // * 7 / 2 = 56, and n = 3 gives 63 / 2 = 31.
-        int n = subdivisions;
+        int n = settings.level;
         reserveParts(n * n * 7 / 2);
         // These entries come from the faceSource parameter. The inherited faceSource field holds
         // shapeSet, and that field is the one the add methods call.
-        ArrayList<ConstraintEntry> constraintList = faceSource.entries;
+        ArrayList<ConstraintEntry> constraintList = faceSource.centerChain;
         // Rewrites the shared entries in place: any mode not equal, ignoring case, to
         // shape.hiddenSurfaces becomes "actual". This must run before the add calls, which read
         // these entries. A null mode throws here.
         for (int i = 0, MAX_FACES = constraintList.size(); i < MAX_FACES; i++) {
             ConstraintEntry entry = constraintList.get(i);
-            String faceFilter = entry.bounds.mode;
-            if (!faceFilter.equalsIgnoreCase(shape.hiddenSurfaces)) entry.bounds.mode = "actual";
+            String faceFilter = entry.bounds.tag;
+            if (!faceFilter.equalsIgnoreCase(shape.hiddenSurfaces)) entry.bounds.tag = "actual";
         }
         // Order is fixed: corners, then edges, then faces. finishParts runs only after all three.
         addCorners(constraintList, work);
@@ -65,10 +65,10 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
      */
     protected void addCorners(final ArrayList<ConstraintEntry> edgeSet, Workspace work) {
         ArrayList<CornerIndex> cornerList = new ArrayList<CornerIndex>();
-        IndexUtil.collectCorners(cornerList, normalSource.faces);
+        IndexUtil.collectCorners(cornerList, normalSource.ordered);
         for (int i = 0, cornerCount = cornerList.size(); i < cornerCount; ++i) {
             CornerIndex corner = cornerList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(corner.first), yLoop = edgeSource.loops.get(corner.second), zLoop = edgeSource.loops.get(corner.third);
+            PointLoop xLoop = edgeSource.points.get(corner.first), yLoop = edgeSource.points.get(corner.second), zLoop = edgeSource.points.get(corner.third);
             ConstraintEntry startX = edgeSet.get(corner.first), startY = edgeSet.get(corner.second), startZ = edgeSet.get(corner.third);
             int MAX_X = xLoop.items.size(), MAX_Y = yLoop.items.size(), MAX_Z = zLoop.items.size();
             for (int x = 0; x < MAX_X; ++x) {
@@ -90,12 +90,12 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                         yAxis.bottom.copyFrom(yEdge.end);
                         zAxis.top.copyFrom(z == 0 ? startZ : zEdge.start);
                         zAxis.bottom.copyFrom(zEdge.end);
-                        xAxis.center.set(xEdge.plane);
-                        yAxis.center.set(yEdge.plane);
-                        zAxis.center.set(zEdge.plane);
+                        xAxis.center.copyFrom(xEdge.plane);
+                        yAxis.center.copyFrom(yEdge.plane);
+                        zAxis.center.copyFrom(zEdge.plane);
                         // scratchPoint is passed to the build and read straight back as the part's
                         // translation. Nothing may touch it in between.
-                        ForceGraph patch = faceSource.buildCornerPatch(this.scratchPoint, xAxis, yAxis, zAxis, work);
+                        ForceGraph patch = faceSource.sweepTriple(this.scratchPoint, xAxis, yAxis, zAxis, work);
                         Transform3 transform = new Transform3();
                         transform.setTranslation(this.scratchPoint);
                         addPart(cornerName, transform, patch, new PointList());
@@ -111,17 +111,17 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
      */
     protected void addEdges(final ArrayList<ConstraintEntry> cornerSet, Workspace work) {
         ArrayList<IntPair> edgeList = new ArrayList<IntPair>(), faceList = new ArrayList<IntPair>();
-        IndexUtil.collectEdges(edgeList, normalSource.faces);
+        IndexUtil.collectEdges(edgeList, normalSource.ordered);
         // faceList is built from edgeList, so faceList.get(i) pairs with edgeList.get(i) below.
-        IndexUtil.collectEdgePartners(faceList, edgeList, normalSource.faces);
+        IndexUtil.collectEdgePartners(faceList, edgeList, normalSource.ordered);
         for (int i = 0, count = edgeList.size(); i < count; ++i) {
             IntPair pair = edgeList.get(i);
-            PointLoop xLoop = edgeSource.loops.get(pair.first), yLoop = edgeSource.loops.get(pair.second);
+            PointLoop xLoop = edgeSource.points.get(pair.first), yLoop = edgeSource.points.get(pair.second);
             ConstraintEntry startX = cornerSet.get(pair.first), startY = cornerSet.get(pair.second);
             int countX = xLoop.items.size(), countY = yLoop.items.size();
 
             IntPair facePair = faceList.get(i);
-            PointLoop faceLoop1 = edgeSource.loops.get(facePair.first), faceLoop2 = edgeSource.loops.get(facePair.second);
+            PointLoop faceLoop1 = edgeSource.points.get(facePair.first), faceLoop2 = edgeSource.points.get(facePair.second);
             int faceCount1 = faceLoop1.items.size(), faceCount2 = faceLoop2.items.size();
             // Takes the last segment of each adjacent face loop. An empty loop throws here.
             Segment faceEdge1 = faceLoop1.items.get(faceCount1 - 1), faceEdge2 = faceLoop2.items.get(faceCount2 - 1);
@@ -144,9 +144,9 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                     xAxis.bottom.copyFrom(xEdge.end);
                     yAxis.top.copyFrom(y == 0 ? startY : yEdge.start);
                     yAxis.bottom.copyFrom(yEdge.end);
-                    xAxis.center.set(xEdge.plane);
-                    yAxis.center.set(yEdge.plane);
-                    ForceGraph patch = faceSource.buildCornerPatch(this.scratchPoint, xAxis, yAxis, zAxis, work);
+                    xAxis.center.copyFrom(xEdge.plane);
+                    yAxis.center.copyFrom(yEdge.plane);
+                    ForceGraph patch = faceSource.sweepTriple(this.scratchPoint, xAxis, yAxis, zAxis, work);
                     Transform3 transform = new Transform3();
                     transform.setTranslation(this.scratchPoint);
                     addPart(edgeName, transform, patch, new PointList());
@@ -159,23 +159,23 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
      * One patch per face. Loop i and constraint entry i are taken to belong to face i.
      */
     protected void addFaces(final ArrayList<ConstraintEntry> edgeSet, Workspace work) {
-        for (int i = 0, faceCount = normalSource.faces.size(); i < faceCount; ++i) {
-            PointLoop loop = edgeSource.loops.get(i);
+        for (int i = 0, faceCount = normalSource.ordered.size(); i < faceCount; ++i) {
+            PointLoop loop = edgeSource.points.get(i);
             Segment edge = loop.items.get(0);
             ConstraintEntry start = edgeSet.get(i);
             this.xAxis.top.copyFrom(start);
             this.xAxis.bottom.copyFrom(edge.end);
-            this.xAxis.top.bounds.enabled = false;
-            this.xAxis.center.set(edge.plane);
+            this.xAxis.top.bounds.hasSide = false;
+            this.xAxis.center.copyFrom(edge.plane);
 
-            IntList face = normalSource.faces.get(i);
+            IntList face = (IntList) normalSource.ordered.get(i);
             int count = face.values.size();
             // A face with no rings fails here, before any boundary is built.
             if (count <= 0) Assert.fail();
             ArrayList<ConstraintEntry> boundary = new ArrayList<ConstraintEntry>();
             for (int n = 0; n < count; ++n) {
                 int ring = face.values.get(n);
-                PointLoop ringLoop = edgeSource.loops.get(ring);
+                PointLoop ringLoop = edgeSource.points.get(ring);
                 int size = ringLoop.items.size();
                 // Each ring contributes the end of its last segment. An empty ring throws.
                 Segment ringEdge = ringLoop.items.get(size - 1);
@@ -186,7 +186,7 @@ public abstract class SurfaceMeshBuilder extends CornerBuilderBase {
                 boundary.add(end);
             }
             String faceName = String.format(Locale.US, "face_[%02d]", i);
-            ForceGraph patch = faceSource.buildFacePatch(this.scratchPoint, this.xAxis, boundary, work);
+            ForceGraph patch = faceSource.sweepList(this.scratchPoint, this.xAxis, boundary, work);
             Transform3 transform = new Transform3();
             transform.setTranslation(this.scratchPoint);
             addPart(faceName, transform, patch, new PointList());

@@ -36,7 +36,7 @@ public abstract class VoxelGridBuilder extends GeometryBuilderBase {
      * extents 3 x 2 give 4 for (0, 0) and 3 for (2, 1). t is the larger extent times cellSize.
      */
     private Cell makeCell(int i, int j, int MAX_X, int MAX_Y, double x, double y) {
-        double s = cellSize;
+        double s = settings.maxZoom;
         double t = Math.max(MAX_X * s, MAX_Y * s);
         CellIndex idx = new CellIndex(i + 1 + (MAX_Y - 1 - j) * MAX_X);
         CellSize size = new CellSize(x, y, t);
@@ -44,7 +44,7 @@ public abstract class VoxelGridBuilder extends GeometryBuilderBase {
     }
 
 	protected void addCells() {
-        int XCOUNT = pointSource.previousIndex(subdivisions), YCOUNT = pointSource.currentIndex(subdivisions), ZCOUNT = pointSource.nextIndex(subdivisions);
+        int XCOUNT = pointSource.previousIndex(settings.level), YCOUNT = pointSource.currentIndex(settings.level), ZCOUNT = pointSource.nextIndex(settings.level);
         // Reserve is total minus interior cells: 4 x 4 x 4 gives 64 - 8 = 56. The max(0, ...)
         // keeps the interior at 0 for counts below 2.
         reserveParts(XCOUNT * YCOUNT * ZCOUNT - Math.max(0, XCOUNT - 2) * Math.max(0, YCOUNT - 2) * Math.max(0, ZCOUNT - 2));
@@ -76,18 +76,18 @@ public abstract class VoxelGridBuilder extends GeometryBuilderBase {
                         f    |= (shape.Zn.equalsIgnoreCase(faceName) && k == 0       ? 1 : 0);
                         f    |= (shape.Zp.equalsIgnoreCase(faceName) && k == MAX_Z  ? 1 : 0);
                         if (f == 0) continue;  //  face not visible
-                        Vec3 axis             = (Vec3) normalSource.faceAxes.get(faceName),
-                             origin           = (Vec3) normalSource.faceOrigins.get(faceName);
+                        Vec3 axis             = (Vec3) normalSource.startVectors.get(faceName),
+                             scratchPoint           = (Vec3) normalSource.endVectors.get(faceName);
                         Vec3 perpendicularer = new Vec3();
                         // p1 and p2 project the cell center onto the face's two in-plane
                         // directions, origin x axis and origin. o1 and o2 are the grid extents
                         // along those directions.
-                        VecMath.cross(perpendicularer, origin, axis);
-                        double p1 = (VecMath.dot(perpendicularer, point)), p2 = (VecMath.dot(origin, point));
-                        int o1 = (int) Math.round(Math.abs(VecMath.dot(perpendicularer, size))), o2 = (int) Math.round(Math.abs(VecMath.dot(origin, size)));
+                        VecMath.cross(perpendicularer, scratchPoint, axis);
+                        double p1 = (VecMath.dot(perpendicularer, point)), p2 = (VecMath.dot(scratchPoint, point));
+                        int o1 = (int) Math.round(Math.abs(VecMath.dot(perpendicularer, size))), o2 = (int) Math.round(Math.abs(VecMath.dot(scratchPoint, size)));
                         // The shift by o - 1 makes the lowest projection start at 0: o1 = 4 and p1
                         // = -3 give 0. With cellSize 2, p1 = 3 gives 3.
-                        Cell cell = makeCell((int) Math.round((p1 + (o1 - 1)) / cellSize), (int) Math.round((p2 + (o2 - 1)) / cellSize), o1, o2, p1, p2);
+                        Cell cell = makeCell((int) Math.round((p1 + (o1 - 1)) / settings.maxZoom), (int) Math.round((p2 + (o2 - 1)) / settings.maxZoom), o1, o2, p1, p2);
                         cells.put(faceName, cell);  //  store voxel face
                     }
                     // A boundary cell can still get no faces when no name passes its side test.
