@@ -1,0 +1,22 @@
+package app.mesh;
+
+import app.builder.BoundaryBuilder;
+import app.geometry.materials.MaterialV0;
+import app.geometry.params.ShapeV0;
+import app.geometry.spec.BaseNode;
+import app.geometry2.RenderSettings;
+import app.shape.ShapeSetV;
+import app.workspace.Workspace;
+import axislabels.CartesianSimpleLabels;
+import lattice.chain.OpenChainVariantC;
+
+/**
+ * Boundary mesh of the ShapeV0 puzzles, every outer cell built.
+ * Binds the ShapeV0 types to AbstractBoundaryMesh and adds no behaviour.
+ */
+public class MeshBuilderV extends AbstractBoundaryMesh {
+
+    public MeshBuilderV(RenderSettings settings, BaseNode spec, CartesianSimpleLabels labels, ShapeV0 shapeParams, MaterialV0 material, OpenChainVariantC chain, BoundaryBuilder source, ShapeSetV shapeSet, Workspace workspace) {
+        super(settings, false, spec, labels, shapeParams, material, chain, source, shapeSet, workspace);
+    }
+}
