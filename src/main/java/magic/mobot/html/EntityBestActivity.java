@@ -15,7 +15,7 @@ import core.base.ads.BannerFragment;
 import app.cache.PuzzleApp;
 import core.base.device.DeviceToken;
 import core.base.game.GameInfo;
-import core.base.launch.LaunchParams;
+import app.flavour.FlavourConfig;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
@@ -43,7 +43,7 @@ public class EntityBestActivity extends BaseActivity {
     /**
      * Parameters to launch activity.
      */
-    private LaunchParams launchParams;
+    private FlavourConfig launchParams;
 
     /**
      * Put scores into the web view.
@@ -92,7 +92,7 @@ public class EntityBestActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be read before renderPage, which dereferences launchParams.
-        this.launchParams = LaunchParams.fromIntent(getIntent());
+        this.launchParams = FlavourConfig.fromIntent(getIntent());
         final String token = DeviceToken.get(this);
         scores = null;
         // renderPage looks up the page view in whichever layout the ad state selects here.

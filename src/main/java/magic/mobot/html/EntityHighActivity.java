@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import core.base.ads.BannerFragment;
 import app.cache.PuzzleApp;
 import core.base.game.GameInfo;
-import core.base.launch.LaunchParams;
+import app.flavour.FlavourConfig;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
@@ -45,7 +45,7 @@ public class EntityHighActivity extends BaseActivity {
     /**
      * Parameters to launch activity.
      */
-    private LaunchParams launchParams;
+    private FlavourConfig launchParams;
 
     /**
      * Open Best activity.
@@ -54,7 +54,7 @@ public class EntityHighActivity extends BaseActivity {
         final Intent intent = new Intent(
             this, EntityBestActivity.class
         );
-        LaunchParams.toIntent(intent, this.launchParams);
+        FlavourConfig.writeTo(intent, this.launchParams);
         // Request code 1001 is what onActivityResult matches to close this page after the
         // leaderboard returns.
         this.startActivityForResult(intent, 1001);
@@ -130,7 +130,7 @@ public class EntityHighActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be read before renderPage and loadScores, which both use launchParams.
-        this.launchParams = LaunchParams.fromIntent(getIntent());
+        this.launchParams = FlavourConfig.fromIntent(getIntent());
         // Null scores makes the first render show the wait message.
         scores = null;
         if (PuzzleApp.getInstance().getAdManager().shouldShowAds() == true) {
