@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
@@ -124,6 +127,39 @@ public class MainActivityTest {
         click(R.id.gallery_icon_star, false);
         assertFalse(item.enabled);
         assertFalse(favourites.entries.contains(item));
+    }
+
+    @Test
+    public void tutorialCardOpensItsTutorial() {
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        click(R.id.tuition_card_view, false);
+        assertEquals(app.getSession().tutorials.get(0).tutorial.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearingTheFavouritesAsksFirstAndSavesTheEmptyList() {
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.clear_favorites));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, app.getSettings().entries.size());
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.clear_favorites));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.getSettings().isEmpty());
+        assertEquals(0, activity.cardAdapter.getItemCount());
+        Board board = new Board();
+        RuleSource read = new RuleSource();
+        board.load(activity);
+        BoardActions.update(activity, board, read);
+        assertTrue(read.isEmpty());
     }
 
     @Test
