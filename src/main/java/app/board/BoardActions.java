@@ -91,9 +91,12 @@ public abstract class BoardActions {
         save(context, board, rules);
     }
 
-    /** Puts the favourites in a random order. */
+    /**
+     * Puts the gallery's groups in a random order, so each day starts on other puzzles; the
+     * favourites keep the order the user gave them.
+     */
     public static void shuffle(Board board, RuleSource rules, Random random) {
-        Collections.shuffle(rules.entries, random);
+        Collections.shuffle(board.groups, random);
     }
 
     /** Writes the favourites, in order, to the board's file. */

@@ -24,6 +24,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import app.board.Board;
 import app.board.BoardActions;
@@ -91,7 +92,9 @@ public class MainActivityTest {
         assertEquals(app.getSettings().entries.get(0), FlavourConfig.fromIntent(game));
 
         pager.setCurrentItem(1);
-        GalleryItem group = app.getBoard().groups.get(2);
+        // The group with the fewest puzzles, so its rules row is shown under them.
+        GalleryItem group = app.getBoard().groups.stream()
+                .min(Comparator.comparingInt(g -> g.getItems().size())).get();
         expand(group);
         click(R.id.gallery_text_rule, true);
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -102,9 +105,10 @@ public class MainActivityTest {
     @Test
     public void favouritingAndReorderingPersistTheBoard() {
         RuleSource favourites = app.getSettings();
-        GalleryItem group = app.getBoard().groups.get(0);
+        // A group whose first puzzle is no favourite yet (the groups are shuffled each start).
+        GalleryItem group = app.getBoard().groups.stream()
+                .filter(g -> !g.getItems().get(0).enabled).findFirst().get();
         PuzzleItem item = group.getItems().get(0);
-        assertFalse(item.enabled);
         expand(group);
         click(R.id.gallery_icon_star, false);
         assertTrue(item.enabled);
