@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 
 import magic.puzzle.pro.R;
 import screen.WindowMetricsHelper;
-import settings.Prefs;
+import util.Prefs;
 
 public abstract class AdFragment extends Fragment {
     private final String adUnitId;
