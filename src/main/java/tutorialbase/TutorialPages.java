@@ -25,6 +25,8 @@ public abstract class TutorialPages extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ViewPager2 pager = new ViewPager2(this);
+        // The pager is the content before it gets its adapter, so the pages find their frames.
+        setContentView(pager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(final int position) {
@@ -36,6 +38,5 @@ public abstract class TutorialPages extends AppCompatActivity {
                 return getPageCount();
             }
         });
-        setContentView(pager);
     }
 }
