@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
@@ -39,7 +39,7 @@ public class EntityDataActivity extends BaseActivity {
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Partners are read from the consent manager once, when the page is built.
-        DataPage.render(builder, AppCore.instance().consent().partners());
+        DataPage.render(builder, PuzzleApp.getInstance().consent().partners());
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = Base64Encoder.encode(builder.toString());

@@ -11,11 +11,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.consent.ConsentManager;
 import core.base.ui.BaseActivity;
 
-import magic.mobot.settings.ConsentHelper;
+import app.settings.FavoritesStore;
 import magic.puzzle.pro.R;
 
 /**
@@ -67,13 +67,13 @@ public class EntityPactActivity extends BaseActivity {
             // Option numbers match buttons a, b and c set up in onCreate. Any other number only
             // closes the page.
             if (this.option == 1) {
-                AppCore.instance().consent().acceptPersonalized(this.activity);
+                PuzzleApp.getInstance().consent().acceptPersonalized(this.activity);
             }
             if (this.option == 2) {
-                AppCore.instance().consent().acceptNonPersonalized(this.activity);
+                PuzzleApp.getInstance().consent().acceptNonPersonalized(this.activity);
             }
             if (this.option == 3) {
-                ConsentHelper.openAdFree(this.activity);
+                PuzzleApp.getInstance().getPurchases().purchaseRemoveAds(this.activity);
             }
             // Every option closes this page once it has acted.
             this.activity.finish();
@@ -86,17 +86,13 @@ public class EntityPactActivity extends BaseActivity {
         final Intent intent) {
         if (isFinishing()) return;
         if (isDestroyed()) return;
-        final AppCore launch = AppCore.instance();
-        // A result claimed by the services' handler stops here and never reaches the default
-        // handling.
-        if (launch.services().activityResults().handle(requestCode, resultCode, intent)) return;
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
     public void onBackPressed() {
         // Once consent is decided, a single back press leaves.
-        if (AppCore.instance().consent().isDecided()) {
+        if (PuzzleApp.getInstance().consent().isDecided()) {
             this.finish();
             return;
         }
@@ -116,8 +112,8 @@ public class EntityPactActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppCore.instance().consent().attach(this);
-        AppCore.instance().consent().setPending(false);
+        PuzzleApp.getInstance().consent().attach(this);
+        PuzzleApp.getInstance().consent().setPending(false);
         this.setContentView(R.layout.activity_pact);
         // These views are used without null checks, so the layout must contain every id looked up
         // here.
@@ -132,7 +128,7 @@ public class EntityPactActivity extends BaseActivity {
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                ConsentHelper.openPrivacy(EntityPactActivity.this);
+                FavoritesStore.openPrivacyPolicy(EntityPactActivity.this);
             }
         });
         final TextView partners = (TextView)findViewById(R.id.consent_partners);
@@ -157,7 +153,7 @@ public class EntityPactActivity extends BaseActivity {
         a.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 1));
         b.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 2));
         c.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 3));
-        final ConsentManager consent = AppCore.instance().consent();
+        final ConsentManager consent = PuzzleApp.getInstance().consent();
         // With no option chosen yet, the first one is taken as default
         boolean chosen = consent.isPersonalized();
         if (consent.isNonPersonalized()) chosen = true;
