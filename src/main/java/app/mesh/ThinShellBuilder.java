@@ -7,8 +7,8 @@ import app.shape.ShapeSetF;
 import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantC;
 import edgespec.EdgeSpecD0;
-import weightspec.WeightSpecF0;
 import app.workspace.Workspace;
+import app.geometry.materials.WeightSpecF0;
 
 /**
  * Builder class which creates shell mesh geometry.
