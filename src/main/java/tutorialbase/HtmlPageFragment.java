@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import html.Base64Encoder;
 import html.HtmlTags;
 import html.HtmlWriter;
+import util.ViewUtils;
 
 /**
  * A tutorial page written as HTML and shown in a WebView.
@@ -36,11 +37,12 @@ public abstract class HtmlPageFragment extends Fragment {
             == Configuration.UI_MODE_NIGHT_YES;
 
         final HtmlWriter w = new HtmlWriter(activity, metrics.widthPixels, metrics.heightPixels, dark);
-        HtmlTags.beginDocument(w, config.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
+        HtmlTags.beginDocument(w, ViewUtils.isRtl(activity));
         fillPage(w);
         HtmlTags.endDocument(w);
 
         final WebView view = new WebView(activity);
+        ViewUtils.configureWebView(view);
         // Base64 keeps characters such as '#' and '%' from being read as URL syntax.
         view.loadData(Base64Encoder.encode(w.toString()), "text/html; charset=UTF-8", "base64");
         return view;
