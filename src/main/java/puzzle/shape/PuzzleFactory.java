@@ -1,11 +1,11 @@
 package puzzle.shape;
 
-import app.puzzle.shape.CuboidCrazy;
-import app.puzzle.shape.CuboidCrazyDigit;
-import app.puzzle.shape.CuboidCrazyImage;
-import app.puzzle.shape.DragonDodecahedron;
-import app.puzzle.shape.DragonHexahedron;
-import app.puzzle.shape.DragonPizzaPentagon;
+import types.CuboidCrazy;
+import types.CuboidCrazyDigit;
+import types.CuboidCrazyImage;
+import types.DragonDodecahedron;
+import types.DragonHexahedron;
+import types.DragonPizzaPentagon;
 import types.Hexahedron;
 import types.Dodecahedron;
 import types.HexahedronSticker;
@@ -13,13 +13,13 @@ import types.Octahedron;
 import types.PizzaPentagon;
 import types.PizzaTriangle;
 import types.PrismTriangle;
-import app.puzzle.shape.MirrorHexahedron;
-import app.puzzle.shape.MirrorDodecahedron;
-import app.puzzle.shape.MirrorPizzaPentagon;
+import types.MirrorHexahedron;
+import types.MirrorDodecahedron;
+import types.MirrorPizzaPentagon;
 import types.Spindle;
 import types.Tetrahedron;
-import app.puzzle.shape.UniqueHexahedronDigit;
-import app.puzzle.shape.UniqueHexahedronImage;
+import types.UniqueHexahedronDigit;
+import types.UniqueHexahedronImage;
 
 public abstract class PuzzleFactory {
     /**

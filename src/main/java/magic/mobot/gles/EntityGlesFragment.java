@@ -57,7 +57,7 @@ import app.geometry2.RenderSettings;
 import app.geometry2.Session;
 import app.geometry2.SessionController;
 
-import x6.CatalogIndex;
+import catalog.CatalogIndex;
 
 /**
  * Game screen: a GameGlView plus a centred start button, with the session loaded off the UI thread

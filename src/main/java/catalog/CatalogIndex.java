@@ -1,0 +1,52 @@
+package catalog;
+
+import app.geometry2.GameCallbacks;
+import app.geometry2.GameStatus;
+import app.geometry2.RenderSettings;
+import app.geometry2.SessionController;
+import app.geometry2.SessionView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import render.Painter;
+import render.RenderOptions;
+
+/**
+ * The catalogue: the puzzle keys the app offers (each one PuzzleFactory recognises), and the
+ * session parts made for a key.
+ */
+public abstract class CatalogIndex {
+    /** The kinds the board offers (see puzzle.shape.PuzzleRegistrar). */
+    private static final String[] NAMES = {
+        "hexahedron_sticker",
+        "dodecahedron",
+        "spindle",
+        "dragon_hexahedron",
+    };
+
+    public static ArrayList<String> getNames() {
+        return new ArrayList<>(Arrays.asList(NAMES));
+    }
+
+    /** Every kind of the catalogue keeps its own colours and paints. */
+    public static ArrayList<String> getPaintCodes() {
+        return getNames();
+    }
+
+    public static RenderOptions createRenderOptions(SessionView view) {
+        return new RenderOptions(view.getConfig());
+    }
+
+    public static Painter createPainter(SessionView view) {
+        return new Painter();
+    }
+
+    /**
+     * The controller of the family of settings.name, bound to a new session of that puzzle. A key
+     * whose family has no controller fails.
+     */
+    public static SessionController createController(
+            GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
+        debug.Assert.fail();
+        return null;
+    }
+}

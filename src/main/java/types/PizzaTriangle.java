@@ -1,0 +1,10 @@
+package types;
+
+/**
+ * The pizza triangle kinds that PuzzleFactory creates under this class.
+ */
+public class PizzaTriangle extends CatalogType {
+    public PizzaTriangle(String puzzleId) {
+        super(puzzleId);
+    }
+}

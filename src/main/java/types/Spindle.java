@@ -1,0 +1,10 @@
+package types;
+
+/**
+ * The spindle kinds that PuzzleFactory creates under this class.
+ */
+public class Spindle extends CatalogType {
+    public Spindle(String puzzleId) {
+        super(puzzleId);
+    }
+}
