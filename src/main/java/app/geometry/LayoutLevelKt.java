@@ -11,7 +11,7 @@ import geom.Transform3;
 import geom.Vec3;
 
 import render.Canvas;
-import render.SymmetryBase;
+import symmetry.SymmetryBase;
 
 import draw.Gradient;
 

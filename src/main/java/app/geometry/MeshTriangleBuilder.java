@@ -6,7 +6,7 @@ import app.model.Flag;
 import app.model.ForceGraph;
 import app.render.Canvas;
 import app.mesh.Gradient;
-import app.render.SymmetryBase;
+import symmetry.SymmetryBase;
 import debug.Assert;
 import app.workspace.Workspace;
 import app.view.Camera;

@@ -14,7 +14,7 @@ import geom.Vec3;
 import geom.VecMath;
 
 import render.Canvas;
-import render.SymmetryBase;
+import symmetry.SymmetryBase;
 
 import draw.Gradient;
 

@@ -13,7 +13,7 @@ import geom.Transform3;
 import geom.Vec3;
 
 import render.Canvas;
-import render.SymmetryBase;
+import symmetry.SymmetryBase;
 
 import draw.Gradient;
 

@@ -1,6 +1,6 @@
 package app.lattice;
 
-import app.solid.SymmetryBase;
+import symmetry.SymmetryBase;
 
 import geom.Color;
 

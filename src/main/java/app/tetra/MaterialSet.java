@@ -2,7 +2,7 @@ package app.tetra;
 
 import geom.Color;
 
-import app.shape.SymmetryBase;
+import symmetry.SymmetryBase;
 
 /**
  * Registers one color per face name plus the hidden name, and the colors are static and shared by

@@ -2,7 +2,7 @@ package puzzle.geometry;
 
 import geom.Color;
 
-import scene.SymmetryBase;
+import symmetry.SymmetryBase;
 
 public class SymmetryLevelSet extends SymmetryBase {
 

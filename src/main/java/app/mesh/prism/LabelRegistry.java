@@ -1,6 +1,6 @@
 package app.mesh.prism;
 
-import app.base.SymmetryBase;
+import symmetry.SymmetryBase;
 import geom.Color;
 
 public class LabelRegistry extends SymmetryBase
