@@ -5,12 +5,12 @@ import geom.EulerAngles;
 import geom.Step;
 
 /**
- * The frame a puzzle is seen in: the subclass sets its first view (rotation and zoom) in its
- * constructor; from the first call of geometry() on, the view lives in the Step that the session's
+ * The frame a puzzle is seen in: a subclass (or the controller) sets its first view (rotation
+ * and zoom) after construction; from the first call of geometry() on, the view lives in the Step that the session's
  * projector turns and zooms, and that the save file keeps as the outlook. getCount is the drag
  * mode the session hands to the gesture controller.
  */
-public abstract class AxisBase {
+public class AxisBase {
     /** The first view of the puzzle, in degrees and as a zoom factor. */
     public static class View {
         public final EulerAngles rotation = new EulerAngles();
@@ -19,11 +19,11 @@ public abstract class AxisBase {
 
     protected final RenderSettings settings;
     protected final Workspace workspace;
-    protected final View view = new View();
+    public final View view = new View();
 
     private Step geometry;
 
-    protected AxisBase(RenderSettings settings, Workspace workspace) {
+    public AxisBase(RenderSettings settings, Workspace workspace) {
         this.settings = settings;
         this.workspace = workspace;
     }

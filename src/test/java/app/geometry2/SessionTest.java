@@ -98,17 +98,11 @@ public class SessionTest {
         }
     }
 
-    static class Frame extends AxisBase {
-        Frame(RenderSettings settings, Workspace workspace) {
-            super(settings, workspace);
-        }
-    }
-
     /** Binds the parts the way a family's controller does. */
     static class CubeController extends SessionController {
         CubeController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view) {
             super(settings.name, callbacks, view, status.timestamp);
-            Frame frame = new Frame(settings, buffer);
+            AxisBase frame = new AxisBase(settings, buffer);
             Solver solver = new Solver(settings, new Cube(settings, buffer), buffer);
             Turns turns = new Turns(solver);
             PuzzleData clock = new PuzzleData();
