@@ -199,6 +199,39 @@ public class SessionTest {
         assertTrue(key, key.startsWith("X1"));
     }
 
+    /** The game view's gesture controller, on a 400 by 400 view. */
+    static class Gestures extends MapGestureController {
+        Gestures(Session session) {
+            setMap(session);
+            mapView = this;
+            map.getModel().setViewport(0, 0, 400, 400);
+            setViewSize(400, 400);
+        }
+    }
+
+    @Test
+    public void touchesTurnZoomAndPauseThroughTheGestureController() throws Exception {
+        Session session = start(1, null);
+        session.setRunning(true);
+        Gestures gestures = new Gestures(session);
+        ArrayList<Transform3> before = state(session);
+
+        new TouchDownTask(gestures, 260f, 230f).run();
+        Thread.sleep(20);
+        new TouchMoveTask(gestures, 330f, 230f).run();
+        new TouchUpTask(gestures, 330f, 230f).run();
+        play(session);
+        assertFalse(java.util.Arrays.equals(before.get(0).elements, state(session).get(0).elements)
+            && java.util.Arrays.equals(before.get(7).elements, state(session).get(7).elements));
+
+        new ZoomTask(gestures, 10.0).run();
+        assertEquals(2.5, session.getModel().getScale(), 0.0);
+        new ToggleStateTask(gestures, false).run();
+        new ClearTask(gestures).run();
+        play(session);
+        assertTrue(session.optimizer.isValid(session.getContext()));
+    }
+
     @Test
     public void savedGameReadsBackToTheSameGame() throws Exception {
         Session session = start(2, null);
