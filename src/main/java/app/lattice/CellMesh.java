@@ -1,6 +1,6 @@
 package app.lattice;
 
-import app.geometry2.LineSegment3;
+import app.geometry2.BaseLevel;
 import app.geometry2.RenderSettings;
 import app.geometry2.Segment;
 
@@ -11,7 +11,7 @@ import debug.Assert;
  * on every layer of the geometry.
  */
 public class CellMesh
-extends LineSegment3
+extends BaseLevel
 {
 		/**
 		 * Adds sixteen segments per layer: each of the eight corner keys gets one segment with

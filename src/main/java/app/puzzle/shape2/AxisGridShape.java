@@ -6,7 +6,7 @@ import app.chart.mapping.AxisMapperBase;
 import app.geometry.params.PolyhedronBase;
 import app.geometry.spec.LabeledBase;
 import app.geometry2.BaseLevel;
-import app.geometry2.ChordTiled;
+import app.geometry2.Segment;
 import app.geometry2.RenderSettings;
 import debug.Assert;
 
@@ -45,11 +45,11 @@ protected  AxisGridShape(
       // spec is only checked inside the loops, so it goes unchecked when no index exceeds 1.
       Objects.requireNonNull(spec);
       // Elemento de aresta positiva
-      ChordTiled X1 = new ChordTiled(mapper, "Xp", n_pair, prevX, 1, xNChords, 1);
+      Segment X1 = new Segment(mapper, "Xp", n_pair, prevX, 1, xNChords, 1);
       this.addChord(X1);
       
       // Elemento de aresta na direção contrária
-      ChordTiled X2 = new ChordTiled(mapper, "Xp", n_pair, prevX, -1, xNChords, 1);
+      Segment X2 = new Segment(mapper, "Xp", n_pair, prevX, -1, xNChords, 1);
       this.addChord(X2);
       }
     
@@ -57,11 +57,11 @@ protected  AxisGridShape(
     for (int n_pair = 0; n_pair < xyrN; n_pair++) {
       Objects.requireNonNull(spec);
       // Elemento de aresta positiva
-      ChordTiled ZP = new ChordTiled(mapper, "Yp", n_pair, xyrN, 1, yNChords, 1);
+      Segment ZP = new Segment(mapper, "Yp", n_pair, xyrN, 1, yNChords, 1);
       this.addChord(ZP);
       
       // Elemento de aresta na direção contrária
-      ChordTiled ZPC = new ChordTiled(mapper, "Yp", n_pair, xyrN, -1, yNChords, 1);
+      Segment ZPC = new Segment(mapper, "Yp", n_pair, xyrN, -1, yNChords, 1);
       this.addChord(ZPC);
       }
 
@@ -69,11 +69,11 @@ protected  AxisGridShape(
     for (int n_pair = 0; n_pair < nextY; n_pair++) {
       Objects.requireNonNull(spec);
       // Elemento de aresta positiva
-      ChordTiled Y1 = new ChordTiled(mapper, "Zp", n_pair, nextY, 1, zNChords, 1);
+      Segment Y1 = new Segment(mapper, "Zp", n_pair, nextY, 1, zNChords, 1);
       this.addChord(Y1);
       
       // Elemento de aresta na direção contrária
-      ChordTiled Y2 = new ChordTiled(mapper, "Zp", n_pair, nextY, -1, zNChords, 1);
+      Segment Y2 = new Segment(mapper, "Zp", n_pair, nextY, -1, zNChords, 1);
       this.addChord(Y2);
       }
     }

@@ -6,7 +6,7 @@ import app.chart.mapping.SeriesLookupMapperBase;
 import app.geometry.params.PentagonBase;
 import app.geometry.spec.KindedBase;
 import app.geometry2.BaseLevel;
-import app.geometry2.ChordTiled;
+import app.geometry2.Segment;
 import app.geometry2.RenderSettings;
 import debug.Assert;
 
@@ -37,34 +37,34 @@ protected CornerShape(
   int layer_i = 0;
   for (layer_i = 0; layer_i < prevX; layer_i++) {
     Objects.requireNonNull(spec);
-    ChordTiled X1000Array = new ChordTiled(mapper, "Xy000", layer_i, prevX, 1, 2, 1);
+    Segment X1000Array = new Segment(mapper, "Xy000", layer_i, prevX, 1, 2, 1);
     this.addChord(X1000Array);
 
-    ChordTiled X1000ArrayC = new ChordTiled(mapper, "Xy000", layer_i, prevX, -1, 2, 1);
+    Segment X1000ArrayC = new Segment(mapper, "Xy000", layer_i, prevX, -1, 2, 1);
     this.addChord(X1000ArrayC);
     
-    ChordTiled X0723Array = new ChordTiled(mapper, "Xy072", layer_i, prevX, 1, 2, 1);
+    Segment X0723Array = new Segment(mapper, "Xy072", layer_i, prevX, 1, 2, 1);
     this.addChord(X0723Array);
 
-    ChordTiled X0723ArrayC = new ChordTiled(mapper, "Xy072", layer_i, prevX, -1, 2, 1);
+    Segment X0723ArrayC = new Segment(mapper, "Xy072", layer_i, prevX, -1, 2, 1);
     this.addChord(X0723ArrayC);
     
-    ChordTiled X1445Array = new ChordTiled(mapper, "Xy144", layer_i, prevX, 1, 2, 1);
+    Segment X1445Array = new Segment(mapper, "Xy144", layer_i, prevX, 1, 2, 1);
     this.addChord(X1445Array);
 
-    ChordTiled X1445ArrayC = new ChordTiled(mapper, "Xy144", layer_i, prevX, -1, 2, 1);
+    Segment X1445ArrayC = new Segment(mapper, "Xy144", layer_i, prevX, -1, 2, 1);
     this.addChord(X1445ArrayC);
     
-    ChordTiled X2168Array = new ChordTiled(mapper, "Xy216", layer_i, prevX, 1, 2, 1);
+    Segment X2168Array = new Segment(mapper, "Xy216", layer_i, prevX, 1, 2, 1);
     this.addChord(X2168Array);
 
-    ChordTiled X2168ArrayC = new ChordTiled(mapper, "Xy216", layer_i, prevX, -1, 2, 1);
+    Segment X2168ArrayC = new Segment(mapper, "Xy216", layer_i, prevX, -1, 2, 1);
     this.addChord(X2168ArrayC);
 
-    ChordTiled X2890Array = new ChordTiled(mapper, "Xy288", layer_i, prevX, 1, 2, 1);
+    Segment X2890Array = new Segment(mapper, "Xy288", layer_i, prevX, 1, 2, 1);
     this.addChord(X2890Array);
 
-    ChordTiled X2890ArrayC = new ChordTiled(mapper, "Xy288", layer_i, prevX, -1, 2, 1);
+    Segment X2890ArrayC = new Segment(mapper, "Xy288", layer_i, prevX, -1, 2, 1);
     this.addChord(X2890ArrayC);
     }
   
@@ -74,19 +74,19 @@ protected CornerShape(
     // chords are added.
     for (layer_i = 0; layer_i < currX + 1; layer_i++) {
       Objects.requireNonNull(spec);
-      ChordTiled Z2Steps = new ChordTiled(mapper, "Zp", layer_i, currX, 1, 5, 1);
+      Segment Z2Steps = new Segment(mapper, "Zp", layer_i, currX, 1, 5, 1);
       this.addChord(Z2Steps);
       
-      ChordTiled Z2StepsC = new ChordTiled(mapper, "Zp", layer_i, currX, -1, 5, 1);
+      Segment Z2StepsC = new Segment(mapper, "Zp", layer_i, currX, -1, 5, 1);
       this.addChord(Z2StepsC);
       }
     
     for (layer_i = 0; layer_i < currX; layer_i++) {
       Objects.requireNonNull(spec);
-      ChordTiled Z2nSteps = new ChordTiled(mapper, "Zn", layer_i, currX, 1, 5, 1);
+      Segment Z2nSteps = new Segment(mapper, "Zn", layer_i, currX, 1, 5, 1);
       this.addChord(Z2nSteps);
       
-      ChordTiled Z2nStepsC = new ChordTiled(mapper, "Zn", layer_i, currX, -1, 5, 1);
+      Segment Z2nStepsC = new Segment(mapper, "Zn", layer_i, currX, -1, 5, 1);
       this.addChord(Z2nStepsC);
       }
     }

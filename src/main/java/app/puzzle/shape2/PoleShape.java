@@ -6,7 +6,7 @@ import app.chart.mapping.SeriesIndexMapperBase;
 import app.geometry.params.DodecaRingBase;
 import app.geometry.spec.TaggedBase;
 import app.geometry2.BaseLevel;
-import app.geometry2.ChordTiled;
+import app.geometry2.Segment;
 import app.geometry2.RenderSettings;
 import debug.Assert;
 
@@ -45,66 +45,66 @@ public abstract class PoleShape extends BaseLevel {
       Objects.requireNonNull(spec);
       // In each layer the order is ZpPolus, five "ZpXy" groups, ZnPolus, then five "ZnXy" groups.
       // Each group adds its positive chord, then its negative one.
-      ChordTiled ZpPolus = new ChordTiled(mapper, "ZpPolus", sub_i, nLoops, 1, 5, 1);
+      Segment ZpPolus = new Segment(mapper, "ZpPolus", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpPolus);      
       // Elemento de aresta em direção contrária
-      ChordTiled Z2PolusC = new ChordTiled(mapper, "ZpPolus", sub_i, nLoops, -1, 5, 1);
+      Segment Z2PolusC = new Segment(mapper, "ZpPolus", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2PolusC);
       
-      ChordTiled ZpXy054 = new ChordTiled(mapper, "ZpXy054", sub_i, nLoops, 1, 5, 1);
+      Segment ZpXy054 = new Segment(mapper, "ZpXy054", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpXy054);      
-      ChordTiled Z2Xy054C = new ChordTiled(mapper, "ZpXy054", sub_i, nLoops, -1, 5, 1);
+      Segment Z2Xy054C = new Segment(mapper, "ZpXy054", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2Xy054C);
 
-      ChordTiled ZpXy126 = new ChordTiled(mapper, "ZpXy126", sub_i, nLoops, 1, 5, 1);
+      Segment ZpXy126 = new Segment(mapper, "ZpXy126", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpXy126);      
-      ChordTiled Z2Xy126C = new ChordTiled(mapper, "ZpXy126", sub_i, nLoops, -1, 5, 1);
+      Segment Z2Xy126C = new Segment(mapper, "ZpXy126", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2Xy126C);
 
-      ChordTiled ZpXy198 = new ChordTiled(mapper, "ZpXy198", sub_i, nLoops, 1, 5, 1);
+      Segment ZpXy198 = new Segment(mapper, "ZpXy198", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpXy198);      
-      ChordTiled Z2Xy198C = new ChordTiled(mapper, "ZpXy198", sub_i, nLoops, -1, 5, 1);
+      Segment Z2Xy198C = new Segment(mapper, "ZpXy198", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2Xy198C);
 
-      ChordTiled ZpXy270 = new ChordTiled(mapper, "ZpXy270", sub_i, nLoops, 1, 5, 1);
+      Segment ZpXy270 = new Segment(mapper, "ZpXy270", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpXy270);      
-      ChordTiled Z2Xy270C = new ChordTiled(mapper, "ZpXy270", sub_i, nLoops, -1, 5, 1);
+      Segment Z2Xy270C = new Segment(mapper, "ZpXy270", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2Xy270C);
 
-      ChordTiled ZpXy342 = new ChordTiled(mapper, "ZpXy342", sub_i, nLoops, 1, 5, 1);
+      Segment ZpXy342 = new Segment(mapper, "ZpXy342", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZpXy342);      
-      ChordTiled Z2Xy342C = new ChordTiled(mapper, "ZpXy342", sub_i, nLoops, -1, 5, 1);
+      Segment Z2Xy342C = new Segment(mapper, "ZpXy342", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2Xy342C);
 
       // The negative-pole groups follow all six positive-pole groups in the same layer.
-      ChordTiled ZnPolus = new ChordTiled(mapper, "ZnPolus", sub_i, nLoops, 1, 5, 1);
+      Segment ZnPolus = new Segment(mapper, "ZnPolus", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnPolus);      
-      ChordTiled Z2nPolusC = new ChordTiled(mapper, "ZnPolus", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nPolusC = new Segment(mapper, "ZnPolus", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nPolusC);
 
-      ChordTiled ZnXy018 = new ChordTiled(mapper, "ZnXy018", sub_i, nLoops, 1, 5, 1);
+      Segment ZnXy018 = new Segment(mapper, "ZnXy018", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnXy018);      
-      ChordTiled Z2nXy018C = new ChordTiled(mapper, "ZnXy018", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nXy018C = new Segment(mapper, "ZnXy018", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nXy018C);
 
-      ChordTiled ZnXy090 = new ChordTiled(mapper, "ZnXy090", sub_i, nLoops, 1, 5, 1);
+      Segment ZnXy090 = new Segment(mapper, "ZnXy090", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnXy090);      
-      ChordTiled Z2nXy090C = new ChordTiled(mapper, "ZnXy090", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nXy090C = new Segment(mapper, "ZnXy090", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nXy090C);
 
-      ChordTiled ZnXy162 = new ChordTiled(mapper, "ZnXy162", sub_i, nLoops, 1, 5, 1);
+      Segment ZnXy162 = new Segment(mapper, "ZnXy162", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnXy162);      
-      ChordTiled Z2nXy162C = new ChordTiled(mapper, "ZnXy162", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nXy162C = new Segment(mapper, "ZnXy162", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nXy162C);
 
-      ChordTiled ZnXy234 = new ChordTiled(mapper, "ZnXy234", sub_i, nLoops, 1, 5, 1);
+      Segment ZnXy234 = new Segment(mapper, "ZnXy234", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnXy234);      
-      ChordTiled Z2nXy234C = new ChordTiled(mapper, "ZnXy234", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nXy234C = new Segment(mapper, "ZnXy234", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nXy234C);
 
-      ChordTiled ZnXy306 = new ChordTiled(mapper, "ZnXy306", sub_i, nLoops, 1, 5, 1);
+      Segment ZnXy306 = new Segment(mapper, "ZnXy306", sub_i, nLoops, 1, 5, 1);
       this.addChord(ZnXy306);      
-      ChordTiled Z2nXy306C = new ChordTiled(mapper, "ZnXy306", sub_i, nLoops, -1, 5, 1);
+      Segment Z2nXy306C = new Segment(mapper, "ZnXy306", sub_i, nLoops, -1, 5, 1);
       this.addChord(Z2nXy306C);
 
       }
