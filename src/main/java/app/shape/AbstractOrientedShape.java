@@ -12,7 +12,7 @@ import render.Camera;
 import render.Grid;
 import render.Painter;
 import render.RenderOptions;
-import faces.FaceSpec;
+import cells.Cell;
 import geom.Color;
 import geom.Transform3;
 import brush.Brush;
@@ -120,7 +120,7 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
 
         Stroke stroke = null;
         if (faceData.containsKey(faceName)) {
-            FaceSpec faceSpec = (FaceSpec) faceData.get(faceName);
+            Cell faceSpec = (Cell) faceData.get(faceName);
             if (faceSpec.outline != null) {
                 // Only the six face keys have a font, so an outlined face with any other name
                 // fails the assertion.
@@ -184,12 +184,12 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
         }
         // The inner frame is skipped only when the face has data with an outline count above zero.
         // Every faceData entry must therefore have a non-null outline, or this throws.
-        boolean hasOutline = faceData.containsKey(faceName) && ((FaceSpec) faceData.get(faceName)).outline.count > 0;
+        boolean hasOutline = faceData.containsKey(faceName) && ((Cell) faceData.get(faceName)).outline.count > 0;
         Gradient gradient = new Gradient();
         drawFrame(regionName, gradient, xSize, ySize, zSize, hasOutline);
         label = null;
         if (faceData.containsKey(faceName)) {
-            FaceSpec faceSpec = (FaceSpec) faceData.get(faceName);
+            Cell faceSpec = (Cell) faceData.get(faceName);
             if (faceSpec.offset != null) {
                 Camera camera = buildFaceCamera();
                 label = new Label(faceName);

@@ -30,7 +30,7 @@ public class FacetBuilder extends SurfaceLevel
         solver = s;
         transform = new Vec3();
 
-        int n = gridSize;
+        int n = settings.level;
         int spaceCount = n * n;
         // Integer division: gridSize 3 gives 9 * 7 / 2 = 31 reserved parts.
         int count = ((spaceCount * 7) / 2);
@@ -75,9 +75,9 @@ public class FacetBuilder extends SurfaceLevel
         SweepFrame kk = new SweepFrame();
 
         // kk, a, b and c are reused and overwritten for every part.
-        kk.center.x.copy(startZp);
-        kk.top.plane.x.copy(startZp);
-        kk.bottom.plane.x.copy(startZn);
+        kk.center.normal.copy(startZp);
+        kk.top.plane.normal.copy(startZp);
+        kk.bottom.plane.normal.copy(startZn);
 
         ConstraintEntry a = new ConstraintEntry();
         ConstraintEntry b = new ConstraintEntry();
@@ -149,9 +149,9 @@ public class FacetBuilder extends SurfaceLevel
 
         SweepFrame kk = new SweepFrame();
 
-        kk.center.x.copy(startZp);
-        kk.top.plane.x.copy(startZp);
-        kk.bottom.plane.x.copy(startZn);
+        kk.center.normal.copy(startZp);
+        kk.top.plane.normal.copy(startZp);
+        kk.bottom.plane.normal.copy(startZn);
 
         ConstraintEntry a = new ConstraintEntry();
         ConstraintEntry b = new ConstraintEntry();

@@ -113,24 +113,24 @@ public class LayerBuilder extends ProfileBase
             s = new Segment();
             va = s.start;
             vb = s.end;
-            VecMath.scale(va.plane.x, b, +1);
-            VecMath.scale(vb.plane.x, b, -1);
-            VecMath.scale(s.plane.x, b, +1);
+            VecMath.scale(va.plane.normal, b, +1);
+            VecMath.scale(vb.plane.normal, b, -1);
+            VecMath.scale(s.plane.normal, b, +1);
 
             // Rows step down from the inradius by halfSqrt3. With tolerance 1 and inradius √3, row
             // 0 has start 1.732, centre 1.299 and end -0.866.
             pos = inradius - (j * halfSqrt3);
             pos = tolerance * pos;
-            va.plane.y = pos;
+            va.plane.offset = pos;
 
             pos = inradius - ((j + 1) * halfSqrt3);
             // The end direction is -b, so its offset is negated.
             pos = -(pos * tolerance);
-            vb.plane.y = pos;
+            vb.plane.offset = pos;
 
             pos = inradius - (((double)j + 0.5) * halfSqrt3);
             pos = pos * tolerance;
-            s.plane.y = pos;
+            s.plane.offset = pos;
 
             // Only row 0's start is a full outer boundary. Every other row start and every row end
             // is hidden.
@@ -181,19 +181,19 @@ public class LayerBuilder extends ProfileBase
             s = new Segment();
             va = s.start;
             vb = s.end;
-            VecMath.scale(va.plane.x, b, +1);
-            VecMath.scale(vb.plane.x, b, -1);
-            VecMath.scale(s.plane.x, b, +1);
+            VecMath.scale(va.plane.normal, b, +1);
+            VecMath.scale(vb.plane.normal, b, -1);
+            VecMath.scale(s.plane.normal, b, +1);
 
             pos = base - (j * tolerance);
-            va.plane.y = pos;
+            va.plane.offset = pos;
 
             pos = base - ((j + 1) * tolerance);
-            vb.plane.y = -pos;
+            vb.plane.offset = -pos;
 
             pos = (count / 2.0) - (((double)j + 0.5));
             pos = pos * tolerance;
-            s.plane.y = pos;
+            s.plane.offset = pos;
 
             if (j == 0)
             {

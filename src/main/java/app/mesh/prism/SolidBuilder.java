@@ -39,8 +39,8 @@ public class SolidBuilder extends PathSweeper
         bounds.add(b);
         bounds.add(c);
         
-        Camera r = getCamera();
-        PolygonLayoutKt.layoutPolygon(k, result, kk, bounds, indexA, indexB, pathA, pathB, r, handle, options);
+        Camera r = camera();
+        PolygonLayoutKt.layoutPolygon(k, result, kk, bounds, indexA, indexB, pathA, pathB, r, handle, context);
         return result;
     }
 }
