@@ -53,7 +53,7 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
         // The item is found by group and name, not by its position in the board.
         FlavourConfig puzzleRef = items.entries.get(position);
         PuzzleItem puzzleItem = cache.find(
-                puzzleRef.group, puzzleRef.name);
+                puzzleRef.genus, puzzleRef.variant);
         holder.bind(activity, cache, items,
                 puzzleItem, premium);
     }
@@ -116,6 +116,12 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
     @Override
     public int getItemCount() {
         return items.entries.size();
+    }
+
+    /** Every card is an Embrace row, view type 4, as bindViewHolder checks. */
+    @Override
+    public int getItemViewType(int position) {
+        return 4;
     }
 
     @Override
