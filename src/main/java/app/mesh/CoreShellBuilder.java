@@ -40,7 +40,7 @@ public abstract class CoreShellBuilder extends GeometryBuilderBase {
         // Face anchors, indexed by face.
         ArrayList<ConstraintEntry> anchors = edgeSpec.centerChain;
 
-        // The tags are set in place on edgeSpec.anchors before addCorners copies any anchor. A
+        // The tags are set in place on edgeSpec.centerChain before addCorners copies any anchor. A
         // null tag throws, and "HIDDEN" in any case is kept.
         int anchorCount = anchors.size();
 

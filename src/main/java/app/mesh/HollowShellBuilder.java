@@ -49,7 +49,7 @@ public class HollowShellBuilder extends AxisAwareBuilder {
 
         // Face anchors, indexed by face.
         ArrayList<ConstraintEntry> anchors = edges.centerChain;
-        // The tagging below changes the entries of edges.anchors in place. It runs before any
+        // The tagging below changes the entries of edges.centerChain in place. It runs before any
         // patch is built, so every frame copies the updated tag.
         int surfaceBands = anchors.size();
 

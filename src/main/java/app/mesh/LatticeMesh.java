@@ -32,7 +32,7 @@ public class LatticeMesh extends AxisAwareBuilder {
         // Capacity hint only; with gridSize 4 it is 7 * 16 / 2 = 56.
         int expected = (int)(7 * settings.level * settings.level / 2);
         reserve(expected);
-        // This is the builder's own list, so the retagging below also changes builder.faceEntries.
+        // This is the builder's own list, so the retagging below also changes builder.centerChain.
         ArrayList<ConstraintEntry> entries = builder.centerChain;
         for (int index = 0, count = entries.size(); index < count; index++) {
             ConstraintEntry entry = (ConstraintEntry)entries.get(index);
