@@ -36,9 +36,9 @@ public class LatticeMesh extends AxisAwareBuilder {
         ArrayList<ConstraintEntry> entries = builder.centerChain;
         for (int index = 0, count = entries.size(); index < count; index++) {
             ConstraintEntry entry = (ConstraintEntry)entries.get(index);
-            // Entries tagged spec.hidden (case-insensitive) keep their tag; every other entry
-            // becomes spec.actual.
-            if (!entry.bounds.tag.equalsIgnoreCase(spec.hidden)) entry.bounds.tag = spec.actual;
+            // Entries tagged "hidden" (case-insensitive) keep their tag; every other entry
+            // becomes spec.kind ("actual").
+            if (!entry.bounds.tag.equalsIgnoreCase("hidden")) entry.bounds.tag = spec.kind;
         }
         // Patch order follows call order: corners, then edges, then faces. The xAxis, yAxis and
         // zAxis fields are reused and overwritten by each step.
@@ -99,15 +99,15 @@ public class LatticeMesh extends AxisAwareBuilder {
                         // segment start.
                         xAxis.top.copyFrom(layerA == 0 ? entryA : segmentA.start);
                         xAxis.bottom.copyFrom(segmentA.end);
-                        // Assigned after the copy, so every bottom carries spec.actual whatever
+                        // Assigned after the copy, so every bottom carries spec.kind whatever
                         // the segment end held.
-                        xAxis.bottom.bounds.tag = spec.actual;
+                        xAxis.bottom.bounds.tag = spec.kind;
                         yAxis.top.copyFrom(layerB == 0 ? entryB : segmentB.start);
                         yAxis.bottom.copyFrom(segmentB.end);
-                        yAxis.bottom.bounds.tag = spec.actual;
+                        yAxis.bottom.bounds.tag = spec.kind;
                         zAxis.top.copyFrom(layerC == 0 ? entryC : segmentC.start);
                         zAxis.bottom.copyFrom(segmentC.end);
-                        zAxis.bottom.bounds.tag = spec.actual;
+                        zAxis.bottom.bounds.tag = spec.kind;
                         xAxis.center.copyFrom(segmentA.plane);
                         yAxis.center.copyFrom(segmentB.plane);
                         zAxis.center.copyFrom(segmentC.plane);
@@ -179,10 +179,10 @@ public class LatticeMesh extends AxisAwareBuilder {
                     Segment segmentB = (Segment)loopB.items.get(layerB);
                     xAxis.top.copyFrom(layerA == 0 ? entryA : segmentA.start);
                     xAxis.bottom.copyFrom(segmentA.end);
-                    xAxis.bottom.bounds.tag = spec.actual;
+                    xAxis.bottom.bounds.tag = spec.kind;
                     yAxis.top.copyFrom(layerB == 0 ? entryB : segmentB.start);
                     yAxis.bottom.copyFrom(segmentB.end);
-                    yAxis.bottom.bounds.tag = spec.actual;
+                    yAxis.bottom.bounds.tag = spec.kind;
                     xAxis.center.copyFrom(segmentA.plane);
                     yAxis.center.copyFrom(segmentB.plane);
                     ForceGraph graph = faceSource.sweepTriple(scratchPoint, xAxis, yAxis, zAxis, workspace);
@@ -213,7 +213,7 @@ public class LatticeMesh extends AxisAwareBuilder {
             ConstraintEntry entry = (ConstraintEntry)entries.get(index);
             xAxis.top.copyFrom(entry);
             xAxis.bottom.copyFrom(firstSegment.end);
-            xAxis.bottom.bounds.tag = spec.actual;
+            xAxis.bottom.bounds.tag = spec.kind;
             // hasSide starts true on both ends and is cleared for Zp and Zn faces.
             xAxis.top.bounds.hasSide = true;
             xAxis.bottom.bounds.hasSide = true;
