@@ -36,6 +36,7 @@ public class Preference {
     private CharSequence summary;
     private int iconRes;
     private boolean enabled = true;
+    private boolean singleLineTitle = true;
     private OnPreferenceClickListener clickListener;
     private OnPreferenceChangeListener changeListener;
     private View row;
@@ -81,6 +82,12 @@ public class Preference {
     /** setEnabled(enabled): a disabled preference shows dimmed and takes no clicks. */
     public void q0(boolean enabled) {
         this.enabled = enabled;
+        notifyChanged();
+    }
+
+    /** Shows the title on one line, cut at the end, or lets it wrap. */
+    public void setSingleLineTitle(boolean singleLineTitle) {
+        this.singleLineTitle = singleLineTitle;
         notifyChanged();
     }
 
@@ -183,6 +190,7 @@ public class Preference {
             return;
         }
         titleView.setText(title);
+        titleView.setSingleLine(singleLineTitle);
         CharSequence shown = getSummary();
         summaryView.setText(shown);
         summaryView.setVisibility(shown == null || shown.length() == 0 ? View.GONE : View.VISIBLE);

@@ -3,6 +3,9 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.preference.Preference;
 
 import app.cache.PuzzleApp;
 
@@ -102,5 +105,26 @@ public abstract class Prefs {
 
     public static int getBackgroundColor(int colorScheme) {
         return backgroundFor(colorScheme == 1);
+    }
+
+    /**
+     * True when the user needs the settings easier to read: a screen reader explores the screen
+     * by touch, or the system font is scaled above normal.
+     */
+    public static boolean isAccessible(Context context) {
+        AccessibilityManager manager =
+                (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return (manager != null && manager.isTouchExplorationEnabled())
+                || context.getResources().getConfiguration().fontScale > 1f;
+    }
+
+    /**
+     * Lets the title of a preference wrap over several lines when accessible, instead of being
+     * cut at the end of one. A screen may pass a preference its XML lacks (null): nothing happens.
+     */
+    public static void applyAccessibility(Preference preference, boolean accessible) {
+        if (preference != null) {
+            preference.setSingleLineTitle(!accessible);
+        }
     }
 }

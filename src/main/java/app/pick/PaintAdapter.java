@@ -155,7 +155,7 @@ public void bindItem(PaintViewHolder holder, int i_index) {
   final String codePaint = (String) this.paintNames.get(i_index);
   // Selection is matched by position, so reordering paintNames moves the highlight to another
   // paint.
-  final boolean isReactive = (i_index == this.activity.selectedIndex);
+  final boolean isReactive = (i_index == this.activity.selected);
   
   holder.bind(codePaint, isReactive);
   // A new listener is made on each bind, so the index stays in step with the holder's current
@@ -182,8 +182,7 @@ public PaintAdapter(
   
   // codeSeries must be a key of paintsBySeries in the set picked by useReserved.
   if (!paints.paintsBySeries.containsKey(codeSeries)) Assert.fail();
-  o_2.a(paints.paintsBySeries.get(codeSeries));
-  throw null;
+  this.paintNames = o_2.a(paints.paintsBySeries.get(codeSeries));
   }
 
 

@@ -96,7 +96,7 @@ public class PickColorActivity extends AppCompatActivity
         this.genus = intent.getStringExtra("PALETTE_GENUS");
         this.asset = intent.getStringExtra("PALETTE_ASSET");
         
-        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getData();
+        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getGeometry();
         // The stored color is loaded before the picker is built, and the picker starts from it.
         metadata.loadColor(asset, color, dark);
 
@@ -201,7 +201,7 @@ public class PickColorActivity extends AppCompatActivity
     private void accept()
     { 
         // Write the color to the puzzle metadata. 
-        PuzzleData metadata = PuzzleApp.getPuzzle(this.genus).getData();
+        PuzzleData metadata = PuzzleApp.getPuzzle(this.genus).getGeometry();
         // The picker's value is copied into color first. Saving before this line would store the
         // old color.
         picker.commit(color);

@@ -62,7 +62,7 @@ public class PickPaintActivity extends AppCompatActivity
         this.asset = intent.getStringExtra("PALETTE_ASSET");
 
         // Fetch metadata for current puzzle.
-        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getData();
+        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getGeometry();
 
         // Initialize list with current paint selection.
         String selectedPaint = metadata.getPaintName(asset, this.dark);
@@ -103,13 +103,13 @@ public class PickPaintActivity extends AppCompatActivity
     public void onPaintSelected( int position ) 
     { 
         // Fetch metadata for current puzzle.
-        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getData();
+        PuzzleData metadata = PuzzleApp.getPuzzle(genus).getGeometry();
 
         // Put the selected paint name into puzzle metadata.
         String paintName = null;
         // A position outside the list, such as -1, saves a null paint name.
         if (position >= 0 && position < adapter.paintNames.size())
-            paintName = adapter.paintNames.get(position);
+            paintName = (String) adapter.paintNames.get(position);
 
         // The paint is saved under the mode it was read from in onCreate.
         metadata.savePaint(asset, paintName, dark);
