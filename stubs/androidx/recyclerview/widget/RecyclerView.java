@@ -315,6 +315,11 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        /** notifyDataSetChanged under its shrunk name. */
+        public final void n() {
+            notifyDataSetChanged();
+        }
+
         /** notifyItemMoved: the item at {@code from} now stands at {@code to}. */
         public final void p(int from, int to) {
             for (RecyclerView rv : new ArrayList<>(observers)) {

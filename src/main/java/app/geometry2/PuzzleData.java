@@ -52,6 +52,11 @@ public class PuzzleData {
         }
     }
 
+    /** The names of the registered colours, in the order they were registered. */
+    public ArrayList<String> getNames() {
+        return new ArrayList<>(this.slots.keySet());
+    }
+
     /** A copy of the player's colours and paints. */
     public ColorPaintData getColorData() {
         ColorPaintData data = new ColorPaintData();

@@ -12,9 +12,9 @@ import java.util.regex.Pattern;
 import app.board.BoardActions;
 import app.board.Session;
 import app.cache.PuzzleApp;
-import app.pick.PaintResources;
 import app.util.AppVersion;
 import catalog.CatalogIndex;
+import optim.io.ColorPaintData;
 import storage.DatabaseHelper;
 
 /**
@@ -147,9 +147,12 @@ public abstract class FavoritesStore {
                 .delete(DatabaseHelper.TABLE_SCORES, null, null);
     }
 
-    /** Puts the colours and paints of every puzzle back to their defaults. */
+    /** Puts the colours and paints of every puzzle back to their defaults, and deletes their files. */
     public static void restoreThemes() {
-        PaintResources.unloadAllPaints();
+        for (String name : CatalogIndex.getNames()) {
+            PuzzleApp.getInstance().deleteSavedFile(name);
+            PuzzleApp.getPuzzle(name).getGeometry().readInto(new ColorPaintData());
+        }
     }
 
     /** Forgets which tutorials were opened. */

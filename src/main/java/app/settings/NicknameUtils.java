@@ -66,7 +66,7 @@ public abstract class NicknameUtils {
     }
 
     private static void dismissDialogFragment(HighScoresFragment parent, DialogInterface dialog) {
-        parent.refresh();
+        parent.fetchScores();
     }
 
     public static void showNicknameDialog(HighScoresFragment parent) {
