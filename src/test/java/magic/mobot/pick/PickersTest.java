@@ -1,0 +1,123 @@
+package magic.mobot.pick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.cache.PuzzleApp;
+import app.geometry2.PuzzleData;
+import catalog.CatalogIndex;
+import geom.Color;
+import magic.puzzle.pro.R;
+
+/** The palette of a puzzle and its colour picker: a colour picked, stored and read by the game. */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+    private String genus;
+    /** The colour the puzzle's parts registered, as the game draws it. */
+    private final Color live = new Color(1f, 1f, 1f);
+
+    @Before
+    public void register() {
+        genus = CatalogIndex.getNames().get(0);
+        PuzzleApp.getPuzzle(genus).getGeometry().register("Xp", live, false);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private PickColorActivity openPicker(Intent intent) {
+        PickColorActivity picker = Robolectric.buildActivity(PickColorActivity.class, intent).setup().get();
+        idle();
+        return picker;
+    }
+
+    /** Touches the top right of the picker's square: full saturation and value. */
+    private static void touchSquareCorner(PickColorActivity picker) {
+        View view = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        float gap = Math.min(view.getWidth(), view.getHeight()) / 20f;
+        float x = view.getWidth() - gap - 1, y = view.getHeight() / 8f + gap + 1;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    @Test
+    public void colourPickedFromThePaletteIsStoredAndReadByTheGame() {
+        Intent open = new Intent().putExtra("PALETTE_GENUS", genus);
+        Activity palette = Robolectric.buildActivity(PaletteActivity.class, open).setup().get();
+        idle();
+        assertEquals(palette.getString(PuzzleApp.getPuzzle(genus).nameResId),
+                ((TextView) palette.findViewById(R.id.pick_text_genus)).getText().toString());
+        RecyclerView list = palette.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).performClick();
+
+        ShadowActivity.IntentForResult started = shadowOf(palette).getNextStartedActivityForResult();
+        assertEquals(PickColorActivity.class.getName(), started.intent.getComponent().getClassName());
+        PickColorActivity picker = openPicker(started.intent);
+        touchSquareCorner(picker);
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.pick_accept));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        // The game's live colour and the colours it loads for a new game both hold the pick.
+        assertTrue(live.red > 0.9f && live.green < 0.1f && live.blue < 0.1f);
+        assertEquals(1, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
+        PuzzleData reloaded = new PuzzleData();
+        PuzzleApp.getInstance().loadGame(genus, reloaded);
+        Color shown = new Color();
+        reloaded.report("Xp", shown, false);
+        assertTrue(shown.red > 0.9f && shown.green < 0.1f);
+
+        // The palette shows the new colour once the picker returns.
+        shadowOf(palette).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        View swatch = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        int argb = ((ColorDrawable) swatch.getBackground()).getColor();
+        assertTrue(android.graphics.Color.red(argb) > 230 && android.graphics.Color.green(argb) < 25);
+    }
+
+    @Test
+    public void backAsksAndOnlyDiscardLeavesWithoutStoring() {
+        PickColorActivity picker = openPicker(new Intent()
+                .putExtra("PALETTE_GENUS", genus).putExtra("PALETTE_ASSET", "Xp"));
+        touchSquareCorner(picker);
+        picker.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(picker.isFinishing());
+
+        picker.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertEquals(1f, live.green, 0f);
+        assertEquals(0, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
+    }
+}
