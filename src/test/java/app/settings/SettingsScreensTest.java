@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +32,7 @@ import catalog.CatalogIndex;
 import geom.Color;
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;
+import puzzle.shape.SubscriptionIds;
 import util.Prefs;
 
 /** The settings screen and its five settings pages, opened from the headers. */
@@ -177,5 +180,20 @@ public class SettingsScreensTest {
         idle();
         assertEquals(0, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
         assertFalse(activity.getFileStreamPath(genus + ".xml").exists());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void inTheEuRemovingAdsIsOfferedUntilPaid() {
+        click(R.string.pref_privacy_title);
+        click(R.string.pref_privacy_protection);
+        assertEquals(null, ShadowToast.getLatestToast());
+
+        services.PurchaseManager purchases = PuzzleApp.getInstance().getPurchases();
+        purchases.setOwnedForTest((String) SubscriptionIds.subscriptionIds.iterator().next());
+        purchases.refresh();
+        purchases.update();
+        click(R.string.pref_privacy_protection);
+        assertEquals(activity.getString(R.string.remove_ads_already_paid), ShadowToast.getTextOfLatestToast());
     }
 }
