@@ -53,8 +53,12 @@ public class SettingsScreensTest {
 
     /** The texts shown in the settings pane. */
     private ArrayList<String> shown() {
+        return shown(R.id.settings_frame_left);
+    }
+
+    private ArrayList<String> shown(int frameId) {
         ArrayList<String> texts = new ArrayList<>();
-        collect(activity.findViewById(R.id.settings_frame_left), texts);
+        collect(activity.findViewById(frameId), texts);
         return texts;
     }
 
@@ -195,5 +199,21 @@ public class SettingsScreensTest {
         purchases.update();
         click(R.string.pref_privacy_protection);
         assertEquals(activity.getString(R.string.remove_ads_already_paid), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp")
+    public void onATabletTheHeadersStayAndThePageOpensBeside() {
+        TextView title = activity.findViewById(R.id.settings_frame_title);
+        assertEquals(activity.getString(R.string.pref_flavour_summary), title.getText().toString());
+        assertTrue(shown(R.id.settings_frame_right).contains(activity.getString(R.string.pref_animate_speed)));
+
+        click(R.string.pref_general_title);
+        assertEquals(activity.getString(R.string.pref_general_title), title.getText().toString());
+        assertTrue(shown(R.id.settings_frame_right).contains(activity.getString(R.string.pref_general_rate)));
+        assertShown(R.string.pref_restore_title);
+        // The page swap is no step back: back leaves the screen.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
