@@ -15,7 +15,7 @@ import app.cache.PuzzleApp;
 import core.base.consent.ConsentManager;
 import core.base.ui.BaseActivity;
 
-import magic.mobot.settings.ConsentHelper;
+import app.settings.FavoritesStore;
 import magic.puzzle.pro.R;
 
 /**
@@ -73,7 +73,7 @@ public class EntityPactActivity extends BaseActivity {
                 PuzzleApp.getInstance().getConsent().acceptNonPersonalized(this.activity);
             }
             if (this.option == 3) {
-                ConsentHelper.openAdFree(this.activity);
+                PuzzleApp.getInstance().getPurchases().purchaseRemoveAds(this.activity);
             }
             // Every option closes this page once it has acted.
             this.activity.finish();
@@ -86,10 +86,6 @@ public class EntityPactActivity extends BaseActivity {
         final Intent intent) {
         if (isFinishing()) return;
         if (isDestroyed()) return;
-        final PuzzleApp launch = PuzzleApp.getInstance();
-        // A result claimed by the services' handler stops here and never reaches the default
-        // handling.
-        if (launch.services().activityResults().handle(requestCode, resultCode, intent)) return;
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -132,7 +128,7 @@ public class EntityPactActivity extends BaseActivity {
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                ConsentHelper.openPrivacy(EntityPactActivity.this);
+                FavoritesStore.openPrivacyPolicy(EntityPactActivity.this);
             }
         });
         final TextView partners = (TextView)findViewById(R.id.consent_partners);
