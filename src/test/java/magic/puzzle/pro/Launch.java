@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import app.flavour.FlavourConfig;
 
@@ -65,6 +69,19 @@ public class Launch {
         }
     }
 
+    /** The text of the page a web view was given, without its markup. */
+    private static String pageText(WebView view) {
+        ShadowWebView.LoadData data = shadowOf(view).getLastLoadData();
+        if (data == null) {
+            return "";
+        }
+        String html = "base64".equals(data.encoding)
+                ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : data.data;
+        return html.replaceAll("(?s)<(style|script).*?</\\1>", " ").replaceAll("<[^>]*>", " ")
+                .replaceAll("\\s+", " ").trim();
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -76,6 +93,9 @@ public class Launch {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof WebView) {
+            line.append(" \"").append(pageText((WebView) view)).append('"');
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
