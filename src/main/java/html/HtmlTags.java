@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import java.io.ByteArrayOutputStream;
-import java.util.Base64;
 import java.util.Locale;
+
+import imaging.BitmapEncoder;
 
 /**
  * The elements that pages write into an {@link HtmlWriter}: the document, headings, paragraphs,
@@ -118,7 +118,7 @@ public abstract class HtmlTags {
     // Images
 
     /**
-     * Renders a drawable resource and encodes it as a PNG data URL for an img element.
+     * Renders a drawable resource as a PNG data URL for an img element.
      * @param res       Resources holding the drawable.
      * @param drawableId The drawable resource.
      * @return The data URL.
@@ -130,10 +130,9 @@ public abstract class HtmlTags {
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));
-        final ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        final String source = BitmapEncoder.encode(bitmap);
         bitmap.recycle();
-        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        return source;
     }
 
     /**
