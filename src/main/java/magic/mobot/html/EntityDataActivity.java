@@ -39,7 +39,7 @@ public class EntityDataActivity extends BaseActivity {
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Partners are read from the consent manager once, when the page is built.
-        DataPage.render(builder, PuzzleApp.getInstance().consent().partners());
+        DataPage.render(builder, PuzzleApp.getInstance().getConsent().partners());
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = Base64Encoder.encode(builder.toString());

@@ -67,10 +67,10 @@ public class EntityPactActivity extends BaseActivity {
             // Option numbers match buttons a, b and c set up in onCreate. Any other number only
             // closes the page.
             if (this.option == 1) {
-                PuzzleApp.getInstance().consent().acceptPersonalized(this.activity);
+                PuzzleApp.getInstance().getConsent().acceptPersonalized(this.activity);
             }
             if (this.option == 2) {
-                PuzzleApp.getInstance().consent().acceptNonPersonalized(this.activity);
+                PuzzleApp.getInstance().getConsent().acceptNonPersonalized(this.activity);
             }
             if (this.option == 3) {
                 PuzzleApp.getInstance().getPurchases().purchaseRemoveAds(this.activity);
@@ -92,7 +92,7 @@ public class EntityPactActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Once consent is decided, a single back press leaves.
-        if (PuzzleApp.getInstance().consent().isDecided()) {
+        if (PuzzleApp.getInstance().getConsent().isDecided()) {
             this.finish();
             return;
         }
@@ -112,8 +112,8 @@ public class EntityPactActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PuzzleApp.getInstance().consent().attach(this);
-        PuzzleApp.getInstance().consent().setPending(false);
+        PuzzleApp.getInstance().getConsent().attach(this);
+        PuzzleApp.getInstance().getConsent().setPending(false);
         this.setContentView(R.layout.activity_pact);
         // These views are used without null checks, so the layout must contain every id looked up
         // here.
@@ -153,7 +153,7 @@ public class EntityPactActivity extends BaseActivity {
         a.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 1));
         b.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 2));
         c.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 3));
-        final ConsentManager consent = PuzzleApp.getInstance().consent();
+        final ConsentManager consent = PuzzleApp.getInstance().getConsent();
         // With no option chosen yet, the first one is taken as default
         boolean chosen = consent.isPersonalized();
         if (consent.isNonPersonalized()) chosen = true;
