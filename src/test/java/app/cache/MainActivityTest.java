@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import androidx.preference.PreferenceManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import app.board.Board;
 import app.board.BoardActions;
@@ -88,7 +92,9 @@ public class MainActivityTest {
         assertEquals(app.getSettings().entries.get(0), FlavourConfig.fromIntent(game));
 
         pager.setCurrentItem(1);
-        GalleryItem group = app.getBoard().groups.get(2);
+        // The group with the fewest puzzles, so its rules row is shown under them.
+        GalleryItem group = app.getBoard().groups.stream()
+                .min(Comparator.comparingInt(g -> g.getItems().size())).get();
         expand(group);
         click(R.id.gallery_text_rule, true);
         Intent page = shadowOf(activity).getNextStartedActivity();
@@ -99,9 +105,10 @@ public class MainActivityTest {
     @Test
     public void favouritingAndReorderingPersistTheBoard() {
         RuleSource favourites = app.getSettings();
-        GalleryItem group = app.getBoard().groups.get(0);
+        // A group whose first puzzle is no favourite yet (the groups are shuffled each start).
+        GalleryItem group = app.getBoard().groups.stream()
+                .filter(g -> !g.getItems().get(0).enabled).findFirst().get();
         PuzzleItem item = group.getItems().get(0);
-        assertFalse(item.enabled);
         expand(group);
         click(R.id.gallery_icon_star, false);
         assertTrue(item.enabled);
@@ -124,6 +131,39 @@ public class MainActivityTest {
         click(R.id.gallery_icon_star, false);
         assertFalse(item.enabled);
         assertFalse(favourites.entries.contains(item));
+    }
+
+    @Test
+    public void tutorialCardOpensItsTutorial() {
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        click(R.id.tuition_card_view, false);
+        assertEquals(app.getSession().tutorials.get(0).tutorial.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearingTheFavouritesAsksFirstAndSavesTheEmptyList() {
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.clear_favorites));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, app.getSettings().entries.size());
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.clear_favorites));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
+                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.getSettings().isEmpty());
+        assertEquals(0, activity.cardAdapter.getItemCount());
+        Board board = new Board();
+        RuleSource read = new RuleSource();
+        board.load(activity);
+        BoardActions.update(activity, board, read);
+        assertTrue(read.isEmpty());
     }
 
     @Test

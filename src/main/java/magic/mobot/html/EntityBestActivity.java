@@ -12,10 +12,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
 import core.base.ads.BannerFragment;
-import core.base.app.AppCore;
+import app.cache.PuzzleApp;
 import core.base.device.DeviceToken;
 import core.base.game.GameInfo;
-import core.base.launch.LaunchParams;
+import app.flavour.FlavourConfig;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
@@ -43,7 +43,7 @@ public class EntityBestActivity extends BaseActivity {
     /**
      * Parameters to launch activity.
      */
-    private LaunchParams launchParams;
+    private FlavourConfig launchParams;
 
     /**
      * Put scores into the web view.
@@ -92,14 +92,14 @@ public class EntityBestActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be read before renderPage, which dereferences launchParams.
-        this.launchParams = LaunchParams.fromIntent(getIntent());
+        this.launchParams = FlavourConfig.fromIntent(getIntent());
         final String token = DeviceToken.get(this);
         scores = null;
         // renderPage looks up the page view in whichever layout the ad state selects here.
-        if (AppCore.instance().ads().adsShown() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldShowAds() == true) {
             setContentView(R.layout.activity_best_show_ads);
         }
-        if (AppCore.instance().ads().adsHidden() == true) {
+        if (PuzzleApp.getInstance().getAdManager().shouldHideAds() == true) {
             setContentView(R.layout.activity_best_hide_ads);
         }
         // Shows the wait message at once. The request below replaces it when it answers.
@@ -112,8 +112,8 @@ public class EntityBestActivity extends BaseActivity {
         final String nickname = SettingsHelper.nickname();
         // The callback keeps a reference to this activity and checks its state before posting the
         // result back.
-        AppCore.instance().scores().loadBest(
-            AppCore.instance().appContext(), "MagicPuzzlePro",
+        PuzzleApp.getInstance().scores().loadBest(
+            PuzzleApp.getInstance().getApplicationContext(), "MagicPuzzlePro",
             token, nickname, this.launchParams,
             new BestScoresCallback(this)
         );
