@@ -13,7 +13,7 @@ import geom.Vec3;
 import render.Canvas;
 import render.SymmetryBase;
 
-import draw.Gradient;
+import mesh.Gradient;
 
 import debug.Assert;
 

@@ -16,7 +16,7 @@ import geom.VecMath;
 import render.Canvas;
 import render.SymmetryBase;
 
-import draw.Gradient;
+import mesh.Gradient;
 
 import debug.Assert;
 

@@ -1,7 +1,7 @@
 package app.geometry2;
 
 import debug.Assert;
-import app.registry.Link;
+import app.link.Link;
 import app.registry.Registry;
 import app.workspace.Workspace;
 import geom.Point2;

@@ -5,8 +5,8 @@ import app.face.ShapeBuilder;
 
 import app.geometry2.RenderSettings;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.model.Bounds;
 import app.model.DrawHelper;
@@ -15,7 +15,7 @@ import app.model.ForceGraph;
 
 import app.prism.PrismBuilder;
 
-import app.render.Camera;
+import view.Camera;
 import app.render.Painter;
 import app.render.RenderOptions;
 

@@ -2,8 +2,8 @@ package app.lattice;
 
 import app.geometry2.RenderSettings;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.model.Bounds;
 import app.model.DrawHelper;
@@ -12,7 +12,7 @@ import app.model.ForceGraph;
 
 import app.prism.PrismBuilder;
 
-import app.render.Camera;
+import view.Camera;
 import app.render.Painter;
 import app.render.RenderOptions;
 

@@ -2,9 +2,9 @@ package app.lattice;
 
 import app.geometry2.RenderSettings;
 
-import app.projection.Link;
+import app.link.Link;
 
-import app.solid.Model;
+import app.model.Model;
 
 import pool.Handle;
 import app.workspace.Workspace;

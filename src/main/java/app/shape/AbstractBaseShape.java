@@ -7,7 +7,7 @@ import app.model.Bounds;
 import app.model.DrawHelper;
 import app.model.ForceGraph;
 import axislabels.FontLabelBase;
-import render.Camera;
+import view.Camera;
 import render.Painter;
 import render.RenderOptions;
 import geom.Color;
@@ -15,7 +15,7 @@ import geom.EulerAngles;
 import geom.Transform3;
 import drawers.ArrowDrawer;
 import drawers.FrameDrawer;
-import paint.Gradient;
+import mesh.Gradient;
 import app.workspace.Workspace;
 
 import java.util.HashMap;

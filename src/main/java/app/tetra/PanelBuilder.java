@@ -11,7 +11,7 @@ import app.model.DrawHelper;
 import app.model.Flag;
 import app.model.ForceGraph;
 
-import app.render.Camera;
+import view.Camera;
 import app.render.Painter;
 import app.render.RenderOptions;
 
@@ -24,8 +24,8 @@ import app.polygon.PolygonUtil;
 
 import app.shape.PanelBase;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.workspace.Workspace;
 

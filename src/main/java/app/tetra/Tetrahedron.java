@@ -6,9 +6,9 @@ import geom.Point2;
 import geom.SphericalUtil;
 import geom.Vec3;
 
-import app.util.Link;
+import app.link.Link;
 
-import app.shape.Model;
+import app.model.Model;
 
 import pool.Handle;
 import app.workspace.Workspace;
@@ -54,7 +54,7 @@ public class Tetrahedron extends Model
     baseHeight = Math.sqrt(h2);
     centerOffset = (baseHeight * baseHeight - r2) / 2. / baseHeight;
     sideLength = baseHeight - centerOffset;
-    frame.origin.assign(0., 0., 0.);
+    view.origin.set(0., 0., 0.);
 
     // Dihedral angle between adjacent faces of origin tetrahedron
     final double cosTheta = centerOffset / sideLength;

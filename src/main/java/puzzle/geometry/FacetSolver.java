@@ -1,6 +1,6 @@
 package puzzle.geometry;
 
-import render.Camera;
+import view.Camera;
 import render.Painter;
 import render.RenderOptions;
 

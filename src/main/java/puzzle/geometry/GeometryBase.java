@@ -8,9 +8,9 @@ import geom.Vec3;
 import pool.Handle;
 import app.workspace.Workspace;
 
-import projection.Link;
+import app.link.Link;
 
-import scene.Model;
+import app.model.Model;
 
 public class GeometryBase extends Model {
 

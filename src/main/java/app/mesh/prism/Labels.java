@@ -1,6 +1,6 @@
 package app.mesh.prism;
 
-import app.base.Canvas;
+import render.Canvas;
 
 public class Labels extends Canvas
 {

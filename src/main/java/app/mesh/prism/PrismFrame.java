@@ -1,8 +1,8 @@
 package app.mesh.prism;
 
-import app.base.Model;
+import app.model.Model;
 import app.geometry2.RenderSettings;
-import app.graph.Link;
+import app.link.Link;
 import pool.Handle;
 import app.workspace.Workspace;
 import geom.Point2;
@@ -59,7 +59,7 @@ public class PrismFrame extends Model
         Link.rotate(rotatedXy240, pointXy240, axis, context);
 
         context.pool.release(h);
-        view.orientation.assign(180.0, 60.0, 45.0);
+        view.angles.set(180.0, 60.0, 45.0);
     }
 
     /**

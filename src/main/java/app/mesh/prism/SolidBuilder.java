@@ -8,7 +8,7 @@ import app.geometry.PolygonLayoutKt;
 import app.geometry.SweepFrame;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
-import app.render.Camera;
+import view.Camera;
 import app.render.Painter;
 import app.render.RenderOptions;
 import app.workspace.Workspace;
