@@ -34,7 +34,7 @@ abstract class LayoutLevelKt {
       out.reserve(count);
       // Starts at negative infinity so the first bounded face sets it; if no face has hasTop it
       // stays negative infinity, even after the final scaling.
-      out.maxExtent = Double.NEGATIVE_INFINITY;
+      out.radius = Double.NEGATIVE_INFINITY;
       Color color = new Color();
       Color middle = new Color();
       Color outer = new Color();
@@ -45,7 +45,7 @@ abstract class LayoutLevelKt {
          SegmentState segment = (SegmentState)state.nodes.get(i);
          FaceState flag = segment.flags;
          Bounds transformBounds = null;
-         // Only faces with hasTop get Bounds, and only those raise maxExtent.
+         // Only faces with hasTop get Bounds, and only those raise radius.
          if (flag.hasTop) {
             transformBounds = new Bounds();
          }
@@ -65,7 +65,7 @@ abstract class LayoutLevelKt {
          double extent = SegmentMath.projectAndMeasure(poly, transform, basis, workspace);
          if (transformBounds != null) {
             PolarSort.computeOffset(transformBounds, poly, workspace);
-            out.maxExtent = Math.max(out.maxExtent, extent);
+            out.radius = Math.max(out.radius, extent);
          }
 
          symmetry.setColor(tag, color, includeTag);
@@ -79,7 +79,7 @@ abstract class LayoutLevelKt {
       }
 
       // Small margin on the largest extent.
-      out.maxExtent *= 1.001;
+      out.radius *= 1.001;
    }
 
    /**

@@ -90,7 +90,7 @@ abstract class MeshTriangleBuilder {
         drawData.reserve(2 * count);
         // Starts at negative infinity so the first bounded side always wins; if no side has bounds
         // it stays negative infinity.
-        drawData.maxExtent = Double.NEGATIVE_INFINITY;
+        drawData.radius = Double.NEGATIVE_INFINITY;
 
         Color solid = new Color();
         Color mid   = new Color();
@@ -145,9 +145,9 @@ abstract class MeshTriangleBuilder {
 
             if (boundA != null) {
                 PolarSort.computeOffset(boundA, segA, work);
-                // Only sides with bounds contribute to maxExtent; the radius is still computed for
+                // Only sides with bounds contribute to radius; the radius is still computed for
                 // every side.
-                drawData.maxExtent = Math.max(drawData.maxExtent, radA);
+                drawData.radius = Math.max(drawData.radius, radA);
             }
 
             colors.assign(keyA, solid, enabled);
@@ -170,7 +170,7 @@ abstract class MeshTriangleBuilder {
 
             if (boundB != null) {
                 PolarSort.computeOffset(boundB, segB, work);
-                drawData.maxExtent = Math.max(drawData.maxExtent, radB);
+                drawData.radius = Math.max(drawData.radius, radB);
             }
 
             colors.assign(keyB, solid, enabled);
@@ -185,6 +185,6 @@ abstract class MeshTriangleBuilder {
         }
 
         // Widens the extent by 0.1%, e.g. 10.0 becomes 10.01.
-        drawData.maxExtent = drawData.maxExtent * (1 + 1e-3);
+        drawData.radius = drawData.radius * (1 + 1e-3);
     }
 }

@@ -40,7 +40,7 @@ public abstract class PolygonLayoutKt {
       Vec3 scratch = (Vec3)hScratch.get();
       int count = constraints.size();
       out.reserve(count + 2);
-      out.maxExtent = Double.NEGATIVE_INFINITY;
+      out.radius = Double.NEGATIVE_INFINITY;
       Color color = new Color();
       Color middle = new Color();
       Color outer = new Color();
@@ -80,7 +80,7 @@ public abstract class PolygonLayoutKt {
       double extent = SegmentMath.projectAndMeasure(poly, transform, basis, workspace);
       if (bounds != null) {
          PolarSort.computeOffset(bounds, poly, workspace);
-         out.maxExtent = Math.max(out.maxExtent, extent);
+         out.radius = Math.max(out.radius, extent);
       }
 
       symmetry.setColor(tag, color, includeTag);
@@ -114,7 +114,7 @@ public abstract class PolygonLayoutKt {
       extent = SegmentMath.projectAndMeasure(poly, transform, basis, workspace);
       if (bounds != null) {
          PolarSort.computeOffset(bounds, poly, workspace);
-         out.maxExtent = Math.max(out.maxExtent, extent);
+         out.radius = Math.max(out.radius, extent);
       }
 
       symmetry.setColor(tag, color, includeTag);
@@ -182,7 +182,7 @@ public abstract class PolygonLayoutKt {
          double segExtent = SegmentMath.projectAndMeasure(segPoly, segTransform, basis, workspace);
          if (segBounds != null) {
             PolarSort.computeOffset(segBounds, segPoly, workspace);
-            out.maxExtent = Math.max(out.maxExtent, segExtent);
+            out.radius = Math.max(out.radius, segExtent);
          }
 
          symmetry.setColor(segTag, color, includeTag);
@@ -198,7 +198,7 @@ public abstract class PolygonLayoutKt {
       }
 
       // Same 0.1% margin as the caps; still negative infinity if no face has hasTop.
-      out.maxExtent *= 1.001;
+      out.radius *= 1.001;
       workspace.vectorPool.release(hBasisU);
       workspace.vectorPool.release(hBasisV);
       workspace.vectorPool.release(hScratch);

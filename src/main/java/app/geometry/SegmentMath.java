@@ -63,7 +63,7 @@ public abstract class SegmentMath {
             maxDist = Math.max(maxDist, VecMath.length(poly.points.get(i)));
         }
 
-        DrawHelper.buildFrame(out, zero, poly.centroid, work);
+        DrawHelper.alignAxis(out, zero, poly.centroid, work);
 
         TransformOps.buildInverseChain(trans, out, work);
 

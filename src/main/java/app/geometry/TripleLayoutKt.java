@@ -39,7 +39,7 @@ public abstract class TripleLayoutKt {
       // is measured against it.
       PlaneIntersector.solve(basis, first.center, second.center, third.center);
       out.reserve(count * 2);
-      out.maxExtent = Double.NEGATIVE_INFINITY;
+      out.radius = Double.NEGATIVE_INFINITY;
       Color color = new Color();
       Color middle = new Color();
       Color outer = new Color();
@@ -94,7 +94,7 @@ public abstract class TripleLayoutKt {
          double extent = SegmentMath.projectAndMeasure(topPoly, transform, basis, workspace);
          if (topBounds != null) {
             PolarSort.computeOffset(topBounds, topPoly, workspace);
-            out.maxExtent = Math.max(out.maxExtent, extent);
+            out.radius = Math.max(out.radius, extent);
          }
 
          symmetry.setColor(topTag, color, includeTag);
@@ -117,7 +117,7 @@ public abstract class TripleLayoutKt {
          extent = SegmentMath.projectAndMeasure(bottomPoly, transform, basis, workspace);
          if (bottomBounds != null) {
             PolarSort.computeOffset(bottomBounds, bottomPoly, workspace);
-            out.maxExtent = Math.max(out.maxExtent, extent);
+            out.radius = Math.max(out.radius, extent);
          }
 
          symmetry.setColor(bottomTag, color, includeTag);
@@ -131,7 +131,7 @@ public abstract class TripleLayoutKt {
       }
 
       // 0.1% margin on the largest bounded extent; stays negative infinity if no face has hasTop.
-      out.maxExtent *= 1.001;
+      out.radius *= 1.001;
    }
 
    /**

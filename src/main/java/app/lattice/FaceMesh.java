@@ -233,7 +233,7 @@ extends MeshFactory
 				Transform3 vD = new
 						Transform3();
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vA,
 						distance,
 						new RotationAngles(
@@ -241,7 +241,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vB,
 						distance,
 						new RotationAngles(
@@ -249,7 +249,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vC,
 						distance,
 						new RotationAngles(
@@ -257,7 +257,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vD,
 						distance,
 						new RotationAngles(0.0,

@@ -223,7 +223,7 @@ extends MeshFactory
 				Transform3 vXpYnZn = new
 						Transform3();
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYpZp,
 						distance,
 						new RotationAngles(
@@ -231,7 +231,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYpZp,
 						distance,
 						new RotationAngles(
@@ -239,7 +239,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYnZp,
 						distance,
 						new RotationAngles(
@@ -247,7 +247,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYnZp,
 						distance,
 						new RotationAngles(
@@ -256,7 +256,7 @@ extends MeshFactory
 																60.0),
 															workspace);
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYpZn,
 						distance,
 						new RotationAngles(
@@ -264,7 +264,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYpZn,
 						distance,
 						new RotationAngles(
@@ -272,7 +272,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYnZn,
 						distance,
 						new RotationAngles(
@@ -280,7 +280,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYnZn,
 						distance,
 						new RotationAngles(

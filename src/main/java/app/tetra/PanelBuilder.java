@@ -81,7 +81,7 @@ public class PanelBuilder extends PanelBase
       enabled = false;
     }
     final Flag flag = new Flag(stats, enabled, enabled, mesh, null, null);
-    target.addPanel(new Transform3((Transform3) faceTransforms.get(face)), flag);
+    target.add(new Transform3((Transform3) faceTransforms.get(face)), flag);
   }
 
   private void buildFace(final String Name, final Gradient target)
@@ -138,10 +138,10 @@ public class PanelBuilder extends PanelBase
     final Transform3 xb = new Transform3();
     final Transform3 xc = new Transform3();
     final Transform3 xd = new Transform3();
-    DrawHelper.fillTransform(xa, shift, new RotationAngles(30., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xb, shift, new RotationAngles(150., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xc, shift, new RotationAngles(-90., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xd, shift, new RotationAngles(0., 180., 90.), Items);
+    DrawHelper.rotationOffset(xa, shift, new RotationAngles(30., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xb, shift, new RotationAngles(150., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xc, shift, new RotationAngles(-90., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xd, shift, new RotationAngles(0., 180., 90.), Items);
     faceTransforms.put(names.FACE_A, xa);
     faceTransforms.put(names.FACE_B, xb);
     faceTransforms.put(names.FACE_C, xc);
@@ -185,7 +185,7 @@ public class PanelBuilder extends PanelBase
     // field.
     final ForceGraph accumulator = new ForceGraph();
     // For scale 1 the spacing is about 0.6124. An empty active set yields four hidden panels.
-    accumulator.spacing = scale * tetra.sideLength;
+    accumulator.radius = scale * tetra.sideLength;
     addFace(accumulator, names.FACE_A, active);
     addFace(accumulator, names.FACE_B, active);
     addFace(accumulator, names.FACE_C, active);

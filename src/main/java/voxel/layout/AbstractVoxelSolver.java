@@ -306,7 +306,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
                     Assert.fail();
                 }
 
-                int size = np.nodeCount();
+                int size = np.count();
                 ArrayList flags = np.flags();
                 ArrayList positions = np.transforms();
 
