@@ -44,13 +44,4 @@ public abstract class Link {
     public static void transformPoint(Point2 out, Point2 in, Vec3 axis, Workspace workspace) {
         project(out, in, axis, workspace);
     }
-
-    /** Fails unless both are sphere angles: finite, with the polar angle within [0, 180]. */
-    public static void verify(Point2 start, Point2 end, Workspace workspace) {
-        if (!isAngles(start) || !isAngles(end)) Assert.fail();
-    }
-
-    private static boolean isAngles(Point2 p) {
-        return p.x >= 0.0 && p.x <= 180.0 && !Double.isInfinite(p.y) && !Double.isNaN(p.y);
-    }
 }

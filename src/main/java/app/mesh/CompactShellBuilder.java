@@ -7,8 +7,8 @@ import app.shape.ShapeSetH;
 import axislabels.CartesianRawLabels;
 import lattice.chain.ClosedChainVariantD;
 import edgespec.EdgeSpecF0;
-import weightspec.WeightSpecH0;
 import app.workspace.Workspace;
+import app.geometry.materials.WeightSpecH0;
 
 /**
  * Builder class which creates mesh geometry.

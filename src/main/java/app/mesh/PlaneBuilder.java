@@ -7,8 +7,8 @@ import app.geometry2.RenderSettings;
 import app.shape.AbstractShapeSetF;
 import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedBase;
-import weightspec.WeightSpecF;
 import app.workspace.Workspace;
+import app.geometry.materials.WeightSpecF;
 
 /**
  * Base builder holding three reusable sweep frames.

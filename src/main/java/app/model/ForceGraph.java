@@ -7,6 +7,7 @@ import geom.State;
 import geom.Transform3;
 import geom.TransformOps;
 import geom.Vec3;
+import geom.VecMath;
 import java.util.ArrayList;
 import pool.Handle;
 
@@ -44,9 +45,10 @@ public class ForceGraph {
     }
 
     /**
-     * Casts the segment at the piece placed by placement. out holds the nearest hit on a sticker's
-     * touch area (valid, lastTime as a fraction of the segment, first the point, second the
-     * sticker's origin, fourth its normal), or is invalid when nothing is hit.
+     * Casts the segment at the piece placed by placement. out holds the nearest front-facing hit on
+     * a face's touch area (valid, lastTime as a fraction of the segment, first the point, second
+     * the face's origin, third the piece's origin, fourth the face's normal, dirty whether the
+     * face is a sticker), or is invalid when nothing is hit.
      */
     public void apply(State out, Segment3 segment, Transform3 placement, Workspace workspace) {
         out.reset();
@@ -69,11 +71,14 @@ public class ForceGraph {
             world.transformPoint(origin, target.origin);
             world.rotate(normal, target.axis);
             SegmentUtil.raycastHit(hit, segment, origin, normal, workspace);
-            if (!hit.valid) continue;
+            if (!hit.valid || VecMath.dot(normal, segment.direction) >= 0.0) continue;
             if (out.valid && hit.lastTime >= out.lastTime) continue;
             TransformOps.buildInverseChain(inverse, world, workspace);
             inverse.transformPoint(local, hit.first);
-            if (target.contains(local)) out.copyFrom(hit);
+            if (!target.contains(local)) continue;
+            out.copyFrom(hit);
+            placement.getTranslation(out.third);
+            out.dirty = flags.get(i).enabled;
         }
         workspace.transforms.release(worldHandle);
         workspace.transforms.release(inverseHandle);

@@ -87,7 +87,7 @@ public abstract class AbstractBaseShape extends AbstractShape {
     public ForceGraph buildDrawing(HashMap faceData) {
         ForceGraph forceGraph = new ForceGraph();
         // Height is xSize·√3/2. For example, xSize 1 gives about 0.866.
-        forceGraph.height = (xSize * Math.sqrt(3.0)) / 2.0;
+        forceGraph.radius = (xSize * Math.sqrt(3.0)) / 2.0;
         Objects.requireNonNull((AbstractNode) pathA);
         // Faces are added in the fixed order Xp, Xn, Yp, Yn, Zp, Zn. Each name matches a key that
         // buildFaces put in facets.
