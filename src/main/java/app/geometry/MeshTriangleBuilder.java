@@ -61,7 +61,7 @@ abstract class MeshTriangleBuilder {
     static void buildMesh(
         Vec3           offset,
         ForceGraph     drawData,
-        ArrayList<TripleLink> links,
+        ArrayList<SweepFrame> links,
         int            loopStyle,
         int            altStyle,
         Canvas         canvas,
@@ -74,9 +74,9 @@ abstract class MeshTriangleBuilder {
         // Only the three-neighbour case is handled here; any other link count fails.
         if (count != 3) Assert.fail();
 
-        TripleLink tl0 = links.get(0);
-        TripleLink tl1 = links.get(1);
-        TripleLink tl2 = links.get(2);
+        SweepFrame tl0 = links.get(0);
+        SweepFrame tl1 = links.get(1);
+        SweepFrame tl2 = links.get(2);
 
         Plane p0 = tl0.plane;
         Plane p1 = tl1.plane;
@@ -84,7 +84,7 @@ abstract class MeshTriangleBuilder {
 
         // Writes the common point of the three link planes into offset, which every segment is
         // then shifted by in projectAndMeasure.
-        PlaneSystem.solve(offset, p0, p1, p2);
+        PlaneIntersector.solve(offset, p0, p1, p2);
 
         // Two entries per link, so six in total.
         drawData.reserve(2 * count);
@@ -102,7 +102,7 @@ abstract class MeshTriangleBuilder {
         colors.assign("outer", tip, enabled);
 
         for (int lk = 0; lk < count; ++lk) {
-            TripleLink link = links.get(lk);
+            SweepFrame link = links.get(lk);
             ConstraintEntry ca = link.left;
             ConstraintEntry cb = link.right;
 
@@ -128,7 +128,7 @@ abstract class MeshTriangleBuilder {
             ArrayList<Plane> allPlanes = new ArrayList<>();
             for (int lj = 0; lj < count; ++lj) {
                 if (lj == lk) continue;
-                TripleLink other = links.get(lj);
+                SweepFrame other = links.get(lj);
                 allPlanes.add(other.left.plane);
                 allPlanes.add(other.right.plane);
             }

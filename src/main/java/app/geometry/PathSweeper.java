@@ -72,7 +72,7 @@ public abstract class PathSweeper extends SymmetryRoot {
         Camera defaultSystem = camera ();
         // Takes the same inputs as sweepTriple, but the graph is built by the mesh triangle
         // builder.
-        MeshTriangleBuilder.build (point, result, sweepList, indexA, indexB, pathA, pathB, defaultSystem, ws, context);
+        MeshTriangleBuilder.buildMesh (point, result, sweepList, indexA, indexB, pathA, pathB, defaultSystem, ws, context);
         return result;
     }
 

@@ -137,7 +137,7 @@ public abstract class SegmentMath {
     // Update link plane based on two constraint planes
     // -----------------------------------------------------------------------
 
-    public static void updateAngle(TripleLink link) {
+    public static void updateAngle(SweepFrame link) {
         link.plane.reset();
 
         double rawDot = VecMath.dot(

@@ -8,6 +8,10 @@ public class SweepFrame {
 
     public final ConstraintEntry top;
     public final ConstraintEntry bottom;
+    // The same three objects under the names the triangle mesh builder reads them by.
+    public final Plane plane;
+    public final ConstraintEntry left;
+    public final ConstraintEntry right;
 
     //----------------------------------------------------------------------------------------------
 
@@ -15,6 +19,9 @@ public class SweepFrame {
         center = new Plane ();
         top = new ConstraintEntry ();
         bottom = new ConstraintEntry ();
+        plane = center;
+        left = top;
+        right = bottom;
         reset ();
     }
 

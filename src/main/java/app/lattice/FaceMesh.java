@@ -16,8 +16,8 @@ import app.model.ForceGraph;
 import app.prism.PrismBuilder;
 
 import view.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import render.Painter;
+import render.RenderOptions;
 
 import app.solid.MeshFactory;
 
@@ -272,7 +272,7 @@ extends MeshFactory
 
 		private void applyRadius()
 		{
-				bounds.setRadius(edgeLength);
+				bounds.setSize(edgeLength);
 		}
 
 		/**

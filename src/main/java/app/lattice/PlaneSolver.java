@@ -6,7 +6,7 @@ import app.geometry.PointLoop;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
 
-import paint.Painter;
+import render.Painter;
 
 import geom.Point2;
 import geom.Vec3;

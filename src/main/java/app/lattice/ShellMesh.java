@@ -13,8 +13,8 @@ import app.model.ForceGraph;
 import app.prism.PrismBuilder;
 
 import view.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import render.Painter;
+import render.RenderOptions;
 
 import app.solid.MeshFactory;
 

@@ -101,14 +101,14 @@ public abstract class AbstractBaseShape extends AbstractShape {
     }
 
     protected void drawFrame(String faceName, Gradient gradient, double dimensionW, double dimensionH, double dimensionD, boolean isBounded) {
-        Camera camera = buildCamera();
-        pathB.setPaint(faceName, innerColor, palette);
+        Camera camera = camera();
+        pathB.setPaint(faceName, innerColor, context);
         PuzzleData puzzleData = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData.setPaint("middle", middleColor, palette);
+        puzzleData.setPaint("middle", middleColor, context);
         PuzzleData puzzleData2 = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData2.setPaint("outer", outerColor, palette);
+        puzzleData2.setPaint("outer", outerColor, context);
         FrameDrawer.drawOuterFrame(gradient, dimensionW, dimensionH, dimensionD, middleColor, outerColor, camera);
         // the inner frame is only drawn when the face has no outline
         if (!isBounded) {

@@ -104,16 +104,16 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
             Objects.requireNonNull(pathA);
             regionName = "hidden";
         }
-        Camera camera = buildCamera();
+        Camera camera = camera();
         // The region paint takes the face name, or "hidden" when the face has no data. The middle
         // and outer paints are fixed names.
-        pathB.setPaint(regionName, innerColor, palette);
+        pathB.setPaint(regionName, innerColor, context);
         PuzzleData puzzleData = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData.setPaint("middle", middleColor, palette);
+        puzzleData.setPaint("middle", middleColor, context);
         PuzzleData puzzleData2 = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData2.setPaint("outer", outerColor, palette);
+        puzzleData2.setPaint("outer", outerColor, context);
 
         Gradient gradient = new Gradient();
         AbstractBaseShape.drawArrows(gradient, xSize, innerColor, middleColor, outerColor, camera);
@@ -128,7 +128,7 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
                 if (fontName == null) {
                     Assert.fail();
                 }
-                pathB.setPaint(fontName, border, palette);
+                pathB.setPaint(fontName, border, context);
                 Grid grid = new Grid(4, 1, 4);
                 stroke = new Stroke(grid);
                 stroke.begin();

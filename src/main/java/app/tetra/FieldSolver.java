@@ -6,7 +6,7 @@ import app.geometry.Slice;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
 
-import app.render.Painter;
+import render.Painter;
 
 import geom.Point2;
 import geom.Vec3;

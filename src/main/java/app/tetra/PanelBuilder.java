@@ -12,8 +12,8 @@ import app.model.Flag;
 import app.model.ForceGraph;
 
 import view.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import render.Painter;
+import render.RenderOptions;
 
 import geom.CornerIndex;
 import geom.RotationAngles;

@@ -50,7 +50,7 @@ public class FacetSolver extends PathSweeper {
 
         final Camera camera = camera();
         // FacetLevel reads height after this call to set each surface's translation.
-        PolygonLayoutKt.layoutPolygon( height, graph, coord, items, indexA, indexB, pathA, pathB, camera, workspace, closed );
+        PolygonLayoutKt.layoutPolygon( height, graph, coord, items, indexA, indexB, pathA, pathB, camera, workspace, context );
 
         return graph;
 

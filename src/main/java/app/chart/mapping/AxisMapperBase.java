@@ -7,7 +7,7 @@ import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialSet;
 import app.mesh.GeometryBuilderBase;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Vec3;

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeE0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.LatticeMaterial;
 import app.mesh.LatticeMesh;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenLinearVariantA;
 

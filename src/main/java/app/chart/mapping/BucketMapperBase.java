@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseNine;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseNine;
 import app.mesh.AxisAwareBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedMixedVariantBase;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeG0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.WeightSpecG0;
 import app.mesh.HollowShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedLinearVariantB;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeC0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialC0;
 import app.mesh.PlainLayout;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedFlatVariantA;
 

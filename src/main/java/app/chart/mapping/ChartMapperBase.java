@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseThree;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MeshMaterial;
 import app.mesh.AbstractGridMesh;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedMixedBase;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeP0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialP0;
 import app.mesh.MeshBuilderP;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenLinearVariantB;
 

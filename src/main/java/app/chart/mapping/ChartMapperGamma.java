@@ -4,7 +4,7 @@ import app.geometry.params.ShapeR0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialR0;
 import app.mesh.MeshBuilderR;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenLinearVariantC;
 

@@ -5,7 +5,7 @@ import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialO0;
 import app.mesh.InnerShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

@@ -5,7 +5,7 @@ import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseOne;
 import app.mesh.GridLayout;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

@@ -5,7 +5,7 @@ import app.geometry.spec.LabeledItem;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialS0;
 import app.mesh.MeshBuilderS;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

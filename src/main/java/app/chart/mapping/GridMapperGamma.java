@@ -5,7 +5,7 @@ import app.geometry.spec.BaseNode;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialV0;
 import app.mesh.MeshBuilderV;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

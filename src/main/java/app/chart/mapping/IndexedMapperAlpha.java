@@ -5,7 +5,7 @@ import app.geometry.spec.AbstractLeaf;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseEleven;
 import app.mesh.GridCellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

@@ -5,7 +5,7 @@ import app.geometry.spec.AbstractNode;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseTen;
 import app.mesh.VoxelGridBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 public abstract class IndexedMapperBase extends AxisMapperBase {

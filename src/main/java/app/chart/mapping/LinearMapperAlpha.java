@@ -4,7 +4,7 @@ import app.geometry.params.ShapeX0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialX0;
 import app.mesh.MeshBuilderX;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenMixedVariantA;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseSix;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.WeightSpecF;
 import app.mesh.PlaneBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenMixedBase;
 

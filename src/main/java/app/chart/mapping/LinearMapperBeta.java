@@ -4,7 +4,7 @@ import app.geometry.params.ShapeZ0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialZ0;
 import app.mesh.MeshBuilderZ;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenMixedVariantB;
 

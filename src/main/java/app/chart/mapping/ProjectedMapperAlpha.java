@@ -4,7 +4,7 @@ import app.geometry.params.ShapeN0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialN0;
 import app.mesh.OuterShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedFlatVariantB;
 

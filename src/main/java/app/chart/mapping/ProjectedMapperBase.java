@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseTwo;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseTwo;
 import app.mesh.CubeLayout;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedLinearBase;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeU0;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialU0;
 import app.mesh.MeshBuilderU;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenFlatVariantB;
 

@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseFive;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.WeightSpecE;
 import app.mesh.SolidShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.OpenLinearBase;
 

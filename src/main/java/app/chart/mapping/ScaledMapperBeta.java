@@ -5,7 +5,7 @@ import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.WeightSpecF0;
 import app.mesh.ThinShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

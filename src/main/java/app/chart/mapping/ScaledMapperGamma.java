@@ -5,7 +5,7 @@ import app.geometry.spec.LabeledEntry;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.WeightSpecH0;
 import app.mesh.CompactShellBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

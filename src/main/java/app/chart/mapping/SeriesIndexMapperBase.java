@@ -8,7 +8,7 @@ import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.LinearMaterialSet;
 import app.mesh.CornerBuilderBase;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import geom.Point2;
 import geom.Vec3;

@@ -5,7 +5,7 @@ import app.geometry.spec.SpecH;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialW0;
 import app.mesh.MeshBuilderW;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 
 /**

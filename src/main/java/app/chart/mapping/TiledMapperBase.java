@@ -4,7 +4,7 @@ import app.geometry.params.ShapeBaseEight;
 import app.geometry2.RenderSettings;
 import app.geometry.materials.MaterialBaseEight;
 import app.mesh.SurfaceMeshBuilder;
-import app.paint.Painter;
+import render.Painter;
 import app.workspace.Workspace;
 import lattice.chain.ClosedFlatBase;
 

@@ -3,7 +3,7 @@ package app.mesh.prism;
 import app.geometry.PointLoop;
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
-import app.render.Painter;
+import render.Painter;
 import debug.Assert;
 import app.workspace.Workspace;
 import geom.Point2;

@@ -9,8 +9,8 @@ import app.geometry.SweepFrame;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
 import view.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import render.Painter;
+import render.RenderOptions;
 import app.workspace.Workspace;
 import geom.Vec3;
 
@@ -39,8 +39,8 @@ public class SolidBuilder extends PathSweeper
         bounds.add(b);
         bounds.add(c);
         
-        Camera r = getCamera();
-        PolygonLayoutKt.layoutPolygon(k, result, kk, bounds, indexA, indexB, pathA, pathB, r, handle, options);
+        Camera r = camera();
+        PolygonLayoutKt.layoutPolygon(k, result, kk, bounds, indexA, indexB, pathA, pathB, r, handle, context);
         return result;
     }
 }
