@@ -30,7 +30,7 @@ public class AxisHandleSet extends SweepBase {
     final Vec3 current = cstr.getStartVector(tag);
 
     final ConstraintEntry centerPoint = new ConstraintEntry();
-    centerPoint.plane.point.copy(current);
+    centerPoint.plane.normal.copy(current);
     centerPoint.plane.offset = zoom;
     // All three bounds are enabled, and each entry is tagged with its own axis tag.
     centerPoint.bounds.hasTop = true;

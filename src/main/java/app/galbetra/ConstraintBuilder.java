@@ -46,11 +46,11 @@ public class ConstraintBuilder extends ProfileBase {
 
     // Add alignment pair between the two vectors.
     axis = new Segment();
-    VecMath.scale(axis.start.plane.point, v2, +1);
-    VecMath.scale(axis.end.plane.point, v1, -1);
+    VecMath.scale(axis.start.plane.normal, v2, +1);
+    VecMath.scale(axis.end.plane.normal, v1, -1);
     // The plane point is the normalized sum v1 + v2. Start is placed at v2 and end at -v1.
-    VecMath.combine2(axis.plane.point, v2, +1, v1, +1);
-    VecMath.normalize(axis.plane.point);
+    VecMath.combine2(axis.plane.normal, v2, +1, v1, +1);
+    VecMath.normalize(axis.plane.normal);
     axis.start.plane.offset = ti;
     axis.end.plane.offset = to;
     axis.plane.offset = 0;
@@ -125,9 +125,9 @@ public class ConstraintBuilder extends ProfileBase {
 
       // Init constraint.
       final Segment axis = new Segment();
-      VecMath.scale(axis.start.plane.point, v, +1);
-      VecMath.scale(axis.end.plane.point, v, -1);
-      VecMath.scale(axis.plane.point, v, +1);
+      VecMath.scale(axis.start.plane.normal, v, +1);
+      VecMath.scale(axis.end.plane.normal, v, -1);
+      VecMath.scale(axis.plane.normal, v, +1);
 
       // Configure the slice offsets.
       axis.start.plane.offset = ti * r;

@@ -52,7 +52,7 @@ public class MoveValidator extends AbstractOptimizer {
 
     for (int i = 0; i < pointCount; i ++) {
       // Get hit point on plane.
-      final Vec3 pos = points.points.get(i);
+      final Vec3 pos = (Vec3) points.points.get(i);
       // Each sample is transformed before it is projected onto the normal.
       transform.transformPoint(temporary, pos);
 

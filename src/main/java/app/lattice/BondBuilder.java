@@ -74,27 +74,27 @@ public class BondBuilder extends ProfileBase {
             Segment seg = new Segment();
 
             VecMath.scale(
-                seg.start.plane.x,
+                seg.start.plane.normal,
                 normalVector,
                 +1.0);
 
             VecMath.scale(
-                seg.end.plane.x,
+                seg.end.plane.normal,
                 normalVector,
                 -1.0);
 
             VecMath.scale(
-                seg.plane.x,
+                seg.plane.normal,
                 normalVector,
                 +1.0);
 
-            seg.start.plane.y =
+            seg.start.plane.offset =
                 +tolerance * (extent - (i * step));
 
-            seg.end.plane.y =
+            seg.end.plane.offset =
                 -tolerance * (extent - ((i + 1) * step));
 
-            seg.plane.y = yAbove;
+            seg.plane.offset = yAbove;
 
             // Only the first segment's start gets the face name and all three bound flags. Every
             // other start and every end takes tag.

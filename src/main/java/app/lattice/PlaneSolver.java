@@ -76,7 +76,7 @@ public class PlaneSolver extends AbstractOptimizer {
 
         for (int i = 0; i < len; i++) {
             Segment seg = (Segment) loop.items.get(i);
-            double y = seg.plane.y;
+            double y = seg.plane.offset;
             double delta = Math.abs(result - y);
 
             if (delta < (unitLength * 0.21)) {

@@ -69,7 +69,7 @@ public class FieldSolver extends AbstractOptimizer
     for (int i = 0; i < count; i += 1)
     {
       final Slice pI = (Slice) target.items.get(i);
-      final double second = pI.plane.y;
+      final double second = pI.plane.offset;
 
       if (Math.abs(value - second) < weight * 0.15)
       {

@@ -50,14 +50,14 @@ public class LoopBuilder extends ProfileBase
       // i is advanced here, so the end uses the next boundary and i == 1 marks the first slice.
       i += 1;
       final Slice pni = new Slice();
-      VecMath.scale(pni.start.plane.x, x, 1.);
-      VecMath.scale(pni.end.plane.x, x, -1.);
-      VecMath.scale(pni.plane.x, x, 1.);
-      pni.start.plane.y = z2 * (z1 - z0);
-      pni.end.plane.y = -(z2 * (z1 - i * height));
+      VecMath.scale(pni.start.plane.normal, x, 1.);
+      VecMath.scale(pni.end.plane.normal, x, -1.);
+      VecMath.scale(pni.plane.normal, x, 1.);
+      pni.start.plane.offset = z2 * (z1 - z0);
+      pni.end.plane.offset = -(z2 * (z1 - i * height));
       // With tolerance 1 at level 1, slice 0 has start 0.204, end 0.612 and plane -0.136, since
       // 5h/12 ≈ 0.340.
-      pni.plane.y = z2 * (z1 - 5. * height / 12. - z0);
+      pni.plane.offset = z2 * (z1 - 5. * height / 12. - z0);
 
       // Only the first slice opens onto the named face
       if (i == 1)
