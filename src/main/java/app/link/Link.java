@@ -8,25 +8,21 @@ import geom.Vec3;
 import geom.VecMath;
 
 /**
- * Links a direction given as sphere angles (polar, azimuth in degrees) to its angles about another
- * pole: project(out, in, axis) writes the angles of in's direction measured from axis, with the
- * azimuth counted from the x axis (from y when axis lies near x) turned into the plane normal to
- * axis. For axis +z the angles stay as they are; for -z the polar angle becomes 180 minus it.
+ * Links a direction, given as sphere angles (polar, azimuth in degrees), to the direction at right
+ * angles to it that leans towards axis: the part of axis normal to the direction. Named sets pair
+ * each direction with its link, so the two are always perpendicular. An axis along the direction
+ * has no such part and fails; that is why the poles are linked through the y axis.
  */
 public abstract class Link {
 
     public static void project(Point2 out, Point2 in, Vec3 axis, Workspace workspace) {
         Vec3 d = new Vec3();
-        Vec3 z = new Vec3(axis);
-        if (!VecMath.normalize(z)) Assert.fail();
-        Vec3 x = Math.abs(z.x) < 0.9 ? new Vec3(1.0, 0.0, 0.0) : new Vec3(0.0, 1.0, 0.0);
-        VecMath.combine2(x, x, 1.0, z, -VecMath.dot(x, z));
-        VecMath.normalize(x);
-        Vec3 y = new Vec3();
-        VecMath.cross(y, z, x);
         SphericalUtil.toVector(d, in);
-        Vec3 local = new Vec3(VecMath.dot(d, x), VecMath.dot(d, y), VecMath.dot(d, z));
-        SphericalUtil.toAngles(out, local);
+        Vec3 t = new Vec3();
+        VecMath.combine2(t, axis, 1.0, d, -VecMath.dot(axis, d));
+        if (VecMath.length(t) < 1e-9) Assert.fail();
+        VecMath.normalize(t);
+        SphericalUtil.toAngles(out, t);
     }
 
     public static void attach(Point2 out, Point2 in, Vec3 axis, Workspace workspace) {

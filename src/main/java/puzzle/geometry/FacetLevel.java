@@ -42,7 +42,7 @@ public class FacetLevel extends SurfaceLevel {
         this.transform = new Vec3();
 
         // Integer arithmetic. For example, resolution = 10 reserves 10*10*7/2 = 350.
-        reserve( resolution*resolution*7/2 );
+        reserve( settings.level*settings.level*7/2 );
 
         // Both passes reuse the transform field, which is copied into a fresh Transform3 after
         // every createSurface call.
@@ -76,9 +76,9 @@ public class FacetLevel extends SurfaceLevel {
         {
             // The frame normals are set once before the layer loop; Zn is used only for the bottom
             // frame.
-            frames.center.plane.getZAxis(normalHi);
-            frames.top.base.plane.getZAxis(normalHi);
-            frames.bottom.base.plane.getZAxis(normalLo);
+            frames.center.normal.copy(normalHi);
+            frames.top.plane.normal.copy(normalHi);
+            frames.bottom.plane.normal.copy(normalLo);
         }
 
         final ConstraintEntry edgeA = new ConstraintEntry();
@@ -154,9 +154,9 @@ public class FacetLevel extends SurfaceLevel {
         final SweepFrame frames = new SweepFrame();
 
         {
-            frames.center.plane.getZAxis(normalHi);
-            frames.top.base.plane.getZAxis(normalHi);
-            frames.bottom.base.plane.getZAxis(normalLo);
+            frames.center.normal.copy(normalHi);
+            frames.top.plane.normal.copy(normalHi);
+            frames.bottom.plane.normal.copy(normalLo);
         }
 
         final ConstraintEntry edgeA = new ConstraintEntry();

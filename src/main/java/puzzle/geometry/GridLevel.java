@@ -67,7 +67,7 @@ public class GridLevel extends AbstractOptimizer {
         // index of the first cut plane close enough to the projected distance
         for (int i=0; i<count; ++i) {
 
-            final double cut = sheet.items.get(i).plane.bounds;
+            final double cut = sheet.items.get(i).plane.offset;
             final double err = Math.abs( dst - cut );
 
             // Tolerance is weight*0.15, e.g. within 0.15 of a cut when weight = 1.0. The first
