@@ -48,8 +48,8 @@ public abstract class AbstractGridGenerator extends SurfaceLevel {
      * edge is the larger face extent times step.
      */
     private Cell makeCell(int dimA, int dimB, int gSize, int nCells, double startA, double startB) {
-        double edge = gSize * step;
-        double altEdge = nCells * step;
+        double edge = gSize * spacing.step;
+        double altEdge = nCells * spacing.step;
         edge = Math.max(edge, altEdge);
 
         CellIndex ii = new CellIndex(dimA + 1 + (nCells - 1 - dimB) * gSize);
@@ -65,9 +65,9 @@ public abstract class AbstractGridGenerator extends SurfaceLevel {
      */
     public void generateShell(boolean flipY) {
 
-        int dim1 = dimensions.extentX(level);
-        int dim2 = dimensions.extentY(level);
-        int dim3 = dimensions.extentZ(level);
+        int dim1 = dimensions.extentX(settings.level);
+        int dim2 = dimensions.extentY(settings.level);
+        int dim3 = dimensions.extentZ(settings.level);
 
         int dimMin = Math.min(dim1, dim2);
         dimMin = Math.min(dimMin, dim3);
@@ -257,11 +257,11 @@ public abstract class AbstractGridGenerator extends SurfaceLevel {
                                     int nCells = (int) Math.round(Math.abs(VecMath.dot(spanY, sample)));
 
                                     // cell coordinates on the face
-                                    int bUu = (int) Math.round((uu + (gSize - 1)) / step);
+                                    int bUu = (int) Math.round((uu + (gSize - 1)) / spacing.step);
                                     // Adding extent - 1 shifts centred positions to start at 0.
                                     // For example, with extent 3 and step 2, positions -2, 0 and 2
                                     // map to 0, 1 and 2.
-                                    int bVv = (int) Math.round((vv + (nCells - 1)) / step);
+                                    int bVv = (int) Math.round((vv + (nCells - 1)) / spacing.step);
 
                                     Cell sampler = makeCell(bUu, bVv, gSize, nCells, uu, vv);
                                     topFaces.put(src, sampler);
@@ -293,9 +293,9 @@ public abstract class AbstractGridGenerator extends SurfaceLevel {
      */
     public void generateFull() {
 
-        int dim1 = dimensions.extentX(level);
-        int dim2 = dimensions.extentY(level);
-        int dim3 = dimensions.extentZ(level);
+        int dim1 = dimensions.extentX(settings.level);
+        int dim2 = dimensions.extentY(settings.level);
+        int dim3 = dimensions.extentZ(settings.level);
 
         int dimMax = Math.max(dim1, dim2);
         dimMax = Math.max(dimMax, dim3);

@@ -1,0 +1,7 @@
+package grid;
+
+/**
+ * Kind of voxel grid: the grid the primary solver checks forward.
+ */
+public class PrimaryGridSpec extends GridSpec {
+}
