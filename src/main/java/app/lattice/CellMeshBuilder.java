@@ -92,7 +92,7 @@ public class CellMeshBuilder extends SurfaceLevel {
 
         // With gridSize 4 the loops add 38 shell cells and 48 face tiles (6 per face), 86 in all
         // against 112 reserved.
-        final int maxTriangles = gridSize * gridSize * 7;
+        final int maxTriangles = settings.level * settings.level * 7;
 
         reserve(maxTriangles);
 
@@ -218,7 +218,7 @@ public class CellMeshBuilder extends SurfaceLevel {
      * about two times gridSize reach well past that shell.
      */
     private void buildGrid(Workspace ws) {
-        final int cornerCount = gridSize;
+        final int cornerCount = settings.level;
 
         final Handle gridXHandle = ws.pool.acquire();
         final Handle gridYHandle = ws.pool.acquire();
@@ -230,23 +230,23 @@ public class CellMeshBuilder extends SurfaceLevel {
 
         // The lattice step along each axis is spacing / sqrt(2). With spacing sqrt(2), cell
         // (2,0,0) is translated to (2,0,0).
-        gridX.set((spacing / Math.sqrt(2)), 0, 0);
-        gridY.set(0, (spacing / Math.sqrt(2)), 0);
-        gridZ.set(0, 0, (spacing / Math.sqrt(2)));
+        gridX.set((settings.maxZoom / Math.sqrt(2)), 0, 0);
+        gridY.set(0, (settings.maxZoom / Math.sqrt(2)), 0);
+        gridZ.set(0, 0, (settings.maxZoom / Math.sqrt(2)));
 
         for (int xIndex = (-2 * cornerCount); xIndex <= (2 * cornerCount); xIndex++) {
             for (int yIndex = (-2 * cornerCount); yIndex < (2 * cornerCount); yIndex++) {
                 for (int zIndex = (-2 * cornerCount); zIndex < (2 * cornerCount); zIndex++) {
 
-                    int indexXpYpZp = getIndexXpYpZp(xIndex, yIndex, zIndex, gridSize);
-                    int indexXnYpZp = getIndexXnYpZp(xIndex, yIndex, zIndex, gridSize);
-                    int indexXnYnZp = getIndexXnYnZp(xIndex, yIndex, zIndex, gridSize);
-                    int indexXpYnZp = getIndexXpYnZp(xIndex, yIndex, zIndex, gridSize);
+                    int indexXpYpZp = getIndexXpYpZp(xIndex, yIndex, zIndex, settings.level);
+                    int indexXnYpZp = getIndexXnYpZp(xIndex, yIndex, zIndex, settings.level);
+                    int indexXnYnZp = getIndexXnYnZp(xIndex, yIndex, zIndex, settings.level);
+                    int indexXpYnZp = getIndexXpYnZp(xIndex, yIndex, zIndex, settings.level);
 
-                    int indexXpYpZn = getIndexXpYpZn(xIndex, yIndex, zIndex, gridSize);
-                    int indexXnYpZn = getIndexXnYpZn(xIndex, yIndex, zIndex, gridSize);
-                    int indexXnYnZn = getIndexXnYnZn(xIndex, yIndex, zIndex, gridSize);
-                    int indexXpYnZn = getIndexXpYnZn(xIndex, yIndex, zIndex, gridSize);
+                    int indexXpYpZn = getIndexXpYpZn(xIndex, yIndex, zIndex, settings.level);
+                    int indexXnYpZn = getIndexXnYpZn(xIndex, yIndex, zIndex, settings.level);
+                    int indexXnYnZn = getIndexXnYnZn(xIndex, yIndex, zIndex, settings.level);
+                    int indexXpYnZn = getIndexXpYnZn(xIndex, yIndex, zIndex, settings.level);
 
                     // Skip cells outside the octahedron |x|+|y|+|z| <= gridSize - 1.
                     if (
@@ -304,7 +304,7 @@ public class CellMeshBuilder extends SurfaceLevel {
                     // coordinates touches several. With gridSize 3, cell (2,0,0) zeroes all four
                     // Xp indices, and with gridSize 1 the single cell (0,0,0) gets all eight
                     // names. The set drops duplicate names and keeps no order.
-                    Set<String> steps = new HashSet<>();
+                    HashSet<String> steps = new HashSet<>();
 
                     if (indexXpYpZp == 0) {
                         steps.add(context.getNameXpYpZp());
@@ -390,30 +390,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXn,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisYn,
-            (spacing),
+            (settings.maxZoom),
             params.axisXn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (spacing),
+            (settings.maxZoom),
             params.axisXn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXn,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisYn,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZn,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXnYnZn(),
@@ -426,30 +426,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXn,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisYn,
-            (spacing),
+            (settings.maxZoom),
             params.axisXn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (spacing),
+            (settings.maxZoom),
             params.axisXn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXn,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisYn,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZp,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXnYnZp(),
@@ -462,30 +462,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYp,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisXn,
-            (spacing),
+            (settings.maxZoom),
             params.axisYp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (spacing),
+            (settings.maxZoom),
             params.axisYp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYp,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisXn,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZn,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXnYpZn(),
@@ -498,30 +498,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYp,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisXn,
-            (spacing),
+            (settings.maxZoom),
             params.axisYp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (spacing),
+            (settings.maxZoom),
             params.axisYp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYp,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisXn,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZp,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXnYpZp(),
@@ -534,30 +534,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYn,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisXp,
-            (spacing),
+            (settings.maxZoom),
             params.axisYn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (spacing),
+            (settings.maxZoom),
             params.axisYn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYn,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisXp,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZn,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXpYnZn(),
@@ -570,30 +570,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYn,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisXp,
-            (spacing),
+            (settings.maxZoom),
             params.axisYn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (spacing),
+            (settings.maxZoom),
             params.axisYn,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYn,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisXp,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZp,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXpYnZp(),
@@ -606,30 +606,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXp,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisYp,
-            (spacing),
+            (settings.maxZoom),
             params.axisXp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (spacing),
+            (settings.maxZoom),
             params.axisXp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXp,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisYp,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZn,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXpYpZn(),
@@ -642,30 +642,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXp,
-            (gridSize * spacing));
+            (settings.level * settings.maxZoom));
 
         VecMath.combine2(
             edgeA,
             params.axisYp,
-            (spacing),
+            (settings.maxZoom),
             params.axisXp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (spacing),
+            (settings.maxZoom),
             params.axisXp,
-            (spacing * -1.0));
+            (settings.maxZoom * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXp,
-            ((-4.0 * spacing) / 3.0),
+            ((-4.0 * settings.maxZoom) / 3.0),
             params.axisYp,
-            ((2.0 * spacing) / 3.0),
+            ((2.0 * settings.maxZoom) / 3.0),
             params.axisZp,
-            ((2.0 * spacing) / 3.0));
+            ((2.0 * settings.maxZoom) / 3.0));
 
         meshFace(
             context.getNameXpYpZp(),
@@ -697,10 +697,10 @@ public class CellMeshBuilder extends SurfaceLevel {
         final Vec3 sum = (Vec3) sumH.get();
         final Vec3 center = (Vec3) centerH.get();
 
-        for (int xIndex = 0; xIndex < gridSize - 1; xIndex++) {
-            for (int yIndex = 0; yIndex < gridSize - 1 - xIndex; yIndex++) {
+        for (int xIndex = 0; xIndex < settings.level - 1; xIndex++) {
+            for (int yIndex = 0; yIndex < settings.level - 1 - xIndex; yIndex++) {
 
-                Set<String> steps = new HashSet<>();
+                HashSet<String> steps = new HashSet<>();
                 steps.add(marker.D);
 
                 String occurrenceName = String.format(
@@ -715,7 +715,7 @@ public class CellMeshBuilder extends SurfaceLevel {
                     faceName);
 
                 Transform3 occurrenceTransform = new Transform3();
-                DrawHelper.applyRotation(
+                DrawHelper.orientBetween(
                     occurrenceTransform,
                     anchor,
                     renderer.rotationAxis,
@@ -733,9 +733,9 @@ public class CellMeshBuilder extends SurfaceLevel {
                 VecMath.combine2(
                     delta,
                     offY,
-                    spacing,
+                    settings.maxZoom,
                     offX,
-                    (spacing * -1.0));
+                    (settings.maxZoom * -1.0));
 
                 // center = origin + edgeA*row + edgeB*column + edgeC - delta
 

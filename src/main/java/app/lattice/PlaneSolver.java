@@ -60,7 +60,7 @@ public class PlaneSolver extends AbstractOptimizer {
 
     /**
      * Projects the coordinate onto the face's start vector and returns the index of the first
-     * segment whose level lies within 0.21 unitLength of it, or -1 if none does. An empty loop
+     * segment whose level lies within 0.21 weight of it, or -1 if none does. An empty loop
      * fails the assertion. The loop is looked up by boundary.indexOf(id), so bonds.points must
      * follow the boundary's name order, which BondBuilder.buildSegments uses.
      */
@@ -79,7 +79,7 @@ public class PlaneSolver extends AbstractOptimizer {
             double y = seg.plane.offset;
             double delta = Math.abs(result - y);
 
-            if (delta < (unitLength * 0.21)) {
+            if (delta < (weight * 0.21)) {
                 return i;
             }
         }

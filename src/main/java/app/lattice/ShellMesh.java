@@ -301,7 +301,7 @@ extends MeshFactory
 
 		private void applyRadius()
 		{
-				meshData.setRadius(edgeLength);
+				meshData.setSize(edgeLength);
 		}
 
 		/**

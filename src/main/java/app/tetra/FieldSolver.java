@@ -1,7 +1,7 @@
 package app.tetra;
 
 import app.geometry.PointLoop;
-import app.geometry.Slice;
+import app.geometry.Segment;
 
 import app.geometry2.AbstractOptimizer;
 import app.geometry2.RenderSettings;
@@ -33,7 +33,7 @@ public class FieldSolver extends AbstractOptimizer
 
   public Vec3 getVertex(final String name)
   {
-    return layout.findBody(name);
+    return layout.getStartVector(name);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class FieldSolver extends AbstractOptimizer
 
     for (int i = 0; i < count; i += 1)
     {
-      final Slice pI = (Slice) target.items.get(i);
+      final Segment pI = (Segment) target.items.get(i);
       final double second = pI.plane.offset;
 
       if (Math.abs(value - second) < weight * 0.15)

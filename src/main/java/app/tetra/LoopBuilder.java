@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.geometry.PointLoop;
 import app.geometry.ProfileBase;
-import app.geometry.Slice;
+import app.geometry.Segment;
 
 import app.geometry2.RenderSettings;
 
@@ -49,7 +49,7 @@ public class LoopBuilder extends ProfileBase
       final double z0 = i * height;
       // i is advanced here, so the end uses the next boundary and i == 1 marks the first slice.
       i += 1;
-      final Slice pni = new Slice();
+      final Segment pni = new Segment();
       VecMath.scale(pni.start.plane.normal, x, 1.);
       VecMath.scale(pni.end.plane.normal, x, -1.);
       VecMath.scale(pni.plane.normal, x, 1.);
@@ -100,7 +100,7 @@ public class LoopBuilder extends ProfileBase
     for (int i = 0; i < sidesA; i += 1)
     {
       final String name = (String) order.get(i);
-      final Vec3 e1 = layout.findBody(name);
+      final Vec3 e1 = layout.getStartVector(name);
       final PointLoop e2 = new PointLoop();
       fillLoop(e2, e1, hidden, name);
       target.add(e2);

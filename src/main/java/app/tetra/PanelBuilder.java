@@ -86,13 +86,13 @@ public class PanelBuilder extends PanelBase
 
   private void buildFace(final String Name, final Gradient target)
   {
-    final Camera cam = newCamera();
+    final Camera cam = camera();
     final Vec3 d0 = pointA;
     final Vec3 d1 = pointB;
     final Vec3 d6 = pointC;
-    materials.setCorner(Name, d0, offset);
-    materials.setCorner(names.MIDDLE, d1, offset);
-    materials.setCorner(names.OUTER, d6, offset);
+    materials.setCorner(Name, d0, context);
+    materials.setCorner(names.MIDDLE, d1, context);
+    materials.setCorner(names.OUTER, d6, context);
     // scale / 2 / tan(60°) is the inradius of an equilateral triangle with side scale, about
     // 0.2887 * scale.
     PolygonUtil.buildPolygon(target, 3, scale / 2. / Math.tan(Math.PI / 3.), tetra.tetraAngle / 2., d0, d1, d6, cam);

@@ -1,0 +1,23 @@
+package render;
+
+import app.face.ShapeBuilder;
+import app.geometry2.RenderSettings;
+import app.workspace.Workspace;
+import geom.Point2;
+import geom.Vec3;
+
+/**
+ * How a cell's D face is laid onto a face of a solid: rotationAxis is the direction D faces in
+ * the cell (the -z pole, as sphere angles), which is turned onto the solid face's direction, and
+ * referencePoint is where D lies in the cell, in units of the grid spacing (maxZoom), so that
+ * moving the cell back by it puts D on the tile's centre.
+ */
+public class Renderer {
+    public final Point2 rotationAxis = new Point2(180.0, 0.0);
+    public final Vec3 referencePoint;
+
+    public Renderer(RenderSettings settings, Workspace workspace) {
+        double distance = new ShapeBuilder(settings, workspace).distanceRatio;
+        referencePoint = new Vec3(0.0, 0.0, -distance / settings.maxZoom);
+    }
+}
