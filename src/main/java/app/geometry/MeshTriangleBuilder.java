@@ -6,7 +6,7 @@ import app.model.Flag;
 import app.model.ForceGraph;
 import render.Canvas;
 import mesh.Gradient;
-import app.render.SymmetryBase;
+import symmetry.SymmetryBase;
 import debug.Assert;
 import app.workspace.Workspace;
 import view.Camera;
@@ -98,8 +98,8 @@ abstract class MeshTriangleBuilder {
 
         // Middle and outer colours are shared by every segment, while solid is reassigned from
         // each side's tag before it is built.
-        colors.assign("middle", mid, enabled);
-        colors.assign("outer", tip, enabled);
+        colors.setColor("middle", mid, enabled);
+        colors.setColor("outer", tip, enabled);
 
         for (int lk = 0; lk < count; ++lk) {
             SweepFrame link = links.get(lk);
@@ -150,7 +150,7 @@ abstract class MeshTriangleBuilder {
                 drawData.radius = Math.max(drawData.radius, radA);
             }
 
-            colors.assign(keyA, solid, enabled);
+            colors.setColor(keyA, solid, enabled);
 
             if (topA) {
                 buildSegment(gA, segA, loopStyle, solid, mid, tip, camera, work);
@@ -173,7 +173,7 @@ abstract class MeshTriangleBuilder {
                 drawData.radius = Math.max(drawData.radius, radB);
             }
 
-            colors.assign(keyB, solid, enabled);
+            colors.setColor(keyB, solid, enabled);
 
             if (topB) {
                 buildSegment(gB, segB, loopStyle, solid, mid, tip, camera, work);

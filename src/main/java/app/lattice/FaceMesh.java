@@ -88,9 +88,9 @@ extends MeshFactory
 		private void buildFace( String type, Gradient out )
 		{
 				Camera view = camera();
-				materials.applyColor(type, innerColor, colorOptions);
-				materials.applyColor("middle", middleColor, colorOptions);
-				materials.applyColor("outer", outerColor, colorOptions);
+				materials.setColor(type, innerColor, colorOptions);
+				materials.setColor("middle", middleColor, colorOptions);
+				materials.setColor("outer", outerColor, colorOptions);
 
 				// inradius of an equilateral triangle with side edgeLength
 				double inradius = edgeLength / 2.0 / Math.tan(Math.PI / 3.0);
