@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.model.Bounds;
 import app.model.Flag;
 import app.model.ForceGraph;
 import app.model.PointList;
@@ -53,12 +54,19 @@ public class SessionTest {
                     face.setXAxis(a == 2 ? 1 : 0, a == 0 ? 1 : 0, a == 1 ? 1 : 0);
                     face.setYAxis(a == 1 ? 1 : 0, a == 2 ? 1 : 0, a == 0 ? 1 : 0);
                     face.setTranslation(z[0], z[1], z[2]);
-                    graph.add(face, new Flag(2.0, true, true));
+                    graph.add(face, new Flag(touchArea(), true, true, null, null, null));
                 }
                 addPart("c" + i, position, graph, new PointList());
             }
             finish();
         }
+    }
+
+    /** The touch area of a cube face: the disc inside its 2 x 2 square. */
+    static Bounds touchArea() {
+        Bounds bounds = new Bounds();
+        bounds.setSize(1.0);
+        return bounds;
     }
 
     static class Solver extends AbstractOptimizer {
