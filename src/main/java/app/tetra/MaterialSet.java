@@ -1,6 +1,7 @@
 package app.tetra;
 
 import geom.Color;
+import geom.Vec3;
 
 import symmetry.SymmetryBase;
 
@@ -25,5 +26,16 @@ public class MaterialSet extends SymmetryBase
     putColor(names.FACE_C, colorC);
     putColor(names.FACE_D, colorD);
     putColor(names.HIDDEN, colorHidden);
+  }
+
+  /**
+   * Writes the colour the named face shows into rgb as red, green and blue, the form the panel
+   * builder draws with; a name without a colour leaves rgb as it is.
+   */
+  public void setCorner(final String name, final Vec3 rgb, final boolean locked)
+  {
+    final Color color = new Color((float) rgb.x, (float) rgb.y, (float) rgb.z);
+    setColor(name, color, locked);
+    rgb.set(color.red, color.green, color.blue);
   }
 }
