@@ -9,15 +9,14 @@ import geom.Vec3;
 /**
  * How a cell's D face is laid onto a face of a solid: rotationAxis is the direction D faces in
  * the cell (the -z pole, as sphere angles), which is turned onto the solid face's direction, and
- * referencePoint is where D lies in the cell, in units of the grid spacing (maxZoom), so that
- * moving the cell back by it puts D on the tile's centre.
+ * referencePoint is where D lies in a cell of unit edge; scaled by the grid spacing (the cells'
+ * edge) it is the shift that puts D on the tile's centre.
  */
 public class Renderer {
     public final Point2 rotationAxis = new Point2(180.0, 0.0);
     public final Vec3 referencePoint;
 
     public Renderer(RenderSettings settings, Workspace workspace) {
-        double distance = new ShapeBuilder(settings, workspace).distanceRatio;
-        referencePoint = new Vec3(0.0, 0.0, -distance / settings.maxZoom);
+        referencePoint = new Vec3(0.0, 0.0, -new ShapeBuilder(settings, workspace).distanceRatio);
     }
 }

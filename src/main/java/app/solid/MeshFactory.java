@@ -7,15 +7,16 @@ import render.RenderOptions;
 import symmetry.SymmetryRoot;
 
 /**
- * Base of the solid meshes built from unit pieces: edgeLength is the side of a piece, and
- * colorOptions whether the dark colours are used.
+ * Base of the solid meshes: edgeLength is the side of a piece, the grid spacing the settings give
+ * (maxZoom), and colorOptions whether the dark colours are used.
  */
 public abstract class MeshFactory extends SymmetryRoot {
-    protected final double edgeLength = 1.0;
+    protected final double edgeLength;
     protected final boolean colorOptions;
 
     protected MeshFactory(RenderSettings settings, RenderOptions options, Painter painter, Workspace workspace) {
         super(settings, options, painter, workspace);
+        this.edgeLength = settings.maxZoom;
         this.colorOptions = context;
     }
 }
