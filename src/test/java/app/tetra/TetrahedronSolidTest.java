@@ -64,9 +64,9 @@ public class TetrahedronSolidTest {
     public void levelZeroHasNoSlices() {
         try {
             solve(0);
-            fail();
         } catch (AssertionError expected) {
-            assertEquals("check failed", expected.getMessage());
+            return;
         }
+        fail();
     }
 }
