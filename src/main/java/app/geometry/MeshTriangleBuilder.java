@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import app.model.Bounds;
 import app.model.Flag;
 import app.model.ForceGraph;
-import app.render.Canvas;
-import app.mesh.Gradient;
+import render.Canvas;
+import mesh.Gradient;
 import symmetry.SymmetryBase;
 import debug.Assert;
 import app.workspace.Workspace;
-import app.view.Camera;
+import view.Camera;
 import geom.Color;
 import geom.Transform3;
 import geom.Vec3;
@@ -61,7 +61,7 @@ abstract class MeshTriangleBuilder {
     static void buildMesh(
         Vec3           offset,
         ForceGraph     drawData,
-        ArrayList<TripleLink> links,
+        ArrayList<SweepFrame> links,
         int            loopStyle,
         int            altStyle,
         Canvas         canvas,
@@ -74,9 +74,9 @@ abstract class MeshTriangleBuilder {
         // Only the three-neighbour case is handled here; any other link count fails.
         if (count != 3) Assert.fail();
 
-        TripleLink tl0 = links.get(0);
-        TripleLink tl1 = links.get(1);
-        TripleLink tl2 = links.get(2);
+        SweepFrame tl0 = links.get(0);
+        SweepFrame tl1 = links.get(1);
+        SweepFrame tl2 = links.get(2);
 
         Plane p0 = tl0.plane;
         Plane p1 = tl1.plane;
@@ -84,13 +84,13 @@ abstract class MeshTriangleBuilder {
 
         // Writes the common point of the three link planes into offset, which every segment is
         // then shifted by in projectAndMeasure.
-        PlaneSystem.solve(offset, p0, p1, p2);
+        PlaneIntersector.solve(offset, p0, p1, p2);
 
         // Two entries per link, so six in total.
         drawData.reserve(2 * count);
         // Starts at negative infinity so the first bounded side always wins; if no side has bounds
         // it stays negative infinity.
-        drawData.maxExtent = Double.NEGATIVE_INFINITY;
+        drawData.radius = Double.NEGATIVE_INFINITY;
 
         Color solid = new Color();
         Color mid   = new Color();
@@ -98,11 +98,11 @@ abstract class MeshTriangleBuilder {
 
         // Middle and outer colours are shared by every segment, while solid is reassigned from
         // each side's tag before it is built.
-        colors.assign("middle", mid, enabled);
-        colors.assign("outer", tip, enabled);
+        colors.setColor("middle", mid, enabled);
+        colors.setColor("outer", tip, enabled);
 
         for (int lk = 0; lk < count; ++lk) {
-            TripleLink link = links.get(lk);
+            SweepFrame link = links.get(lk);
             ConstraintEntry ca = link.left;
             ConstraintEntry cb = link.right;
 
@@ -128,7 +128,7 @@ abstract class MeshTriangleBuilder {
             ArrayList<Plane> allPlanes = new ArrayList<>();
             for (int lj = 0; lj < count; ++lj) {
                 if (lj == lk) continue;
-                TripleLink other = links.get(lj);
+                SweepFrame other = links.get(lj);
                 allPlanes.add(other.left.plane);
                 allPlanes.add(other.right.plane);
             }
@@ -145,12 +145,12 @@ abstract class MeshTriangleBuilder {
 
             if (boundA != null) {
                 PolarSort.computeOffset(boundA, segA, work);
-                // Only sides with bounds contribute to maxExtent; the radius is still computed for
+                // Only sides with bounds contribute to radius; the radius is still computed for
                 // every side.
-                drawData.maxExtent = Math.max(drawData.maxExtent, radA);
+                drawData.radius = Math.max(drawData.radius, radA);
             }
 
-            colors.assign(keyA, solid, enabled);
+            colors.setColor(keyA, solid, enabled);
 
             if (topA) {
                 buildSegment(gA, segA, loopStyle, solid, mid, tip, camera, work);
@@ -170,10 +170,10 @@ abstract class MeshTriangleBuilder {
 
             if (boundB != null) {
                 PolarSort.computeOffset(boundB, segB, work);
-                drawData.maxExtent = Math.max(drawData.maxExtent, radB);
+                drawData.radius = Math.max(drawData.radius, radB);
             }
 
-            colors.assign(keyB, solid, enabled);
+            colors.setColor(keyB, solid, enabled);
 
             if (topB) {
                 buildSegment(gB, segB, loopStyle, solid, mid, tip, camera, work);
@@ -185,6 +185,6 @@ abstract class MeshTriangleBuilder {
         }
 
         // Widens the extent by 0.1%, e.g. 10.0 becomes 10.01.
-        drawData.maxExtent = drawData.maxExtent * (1 + 1e-3);
+        drawData.radius = drawData.radius * (1 + 1e-3);
     }
 }

@@ -63,7 +63,7 @@ public abstract class SegmentMath {
             maxDist = Math.max(maxDist, VecMath.length(poly.points.get(i)));
         }
 
-        DrawHelper.buildFrame(out, zero, poly.centroid, work);
+        DrawHelper.alignAxis(out, zero, poly.centroid, work);
 
         TransformOps.buildInverseChain(trans, out, work);
 
@@ -137,7 +137,7 @@ public abstract class SegmentMath {
     // Update link plane based on two constraint planes
     // -----------------------------------------------------------------------
 
-    public static void updateAngle(TripleLink link) {
+    public static void updateAngle(SweepFrame link) {
         link.plane.reset();
 
         double rawDot = VecMath.dot(

@@ -5,8 +5,8 @@ import app.face.ShapeBuilder;
 
 import app.geometry2.RenderSettings;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.model.Bounds;
 import app.model.DrawHelper;
@@ -15,9 +15,9 @@ import app.model.ForceGraph;
 
 import app.prism.PrismBuilder;
 
-import app.render.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import view.Camera;
+import render.Painter;
+import render.RenderOptions;
 
 import app.solid.MeshFactory;
 
@@ -88,9 +88,9 @@ extends MeshFactory
 		private void buildFace( String type, Gradient out )
 		{
 				Camera view = camera();
-				materials.applyColor(type, innerColor, colorOptions);
-				materials.applyColor("middle", middleColor, colorOptions);
-				materials.applyColor("outer", outerColor, colorOptions);
+				materials.setColor(type, innerColor, colorOptions);
+				materials.setColor("middle", middleColor, colorOptions);
+				materials.setColor("outer", outerColor, colorOptions);
 
 				// inradius of an equilateral triangle with side edgeLength
 				double inradius = edgeLength / 2.0 / Math.tan(Math.PI / 3.0);
@@ -233,7 +233,7 @@ extends MeshFactory
 				Transform3 vD = new
 						Transform3();
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vA,
 						distance,
 						new RotationAngles(
@@ -241,7 +241,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vB,
 						distance,
 						new RotationAngles(
@@ -249,7 +249,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vC,
 						distance,
 						new RotationAngles(
@@ -257,7 +257,7 @@ extends MeshFactory
 																shapes.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vD,
 						distance,
 						new RotationAngles(0.0,
@@ -272,7 +272,7 @@ extends MeshFactory
 
 		private void applyRadius()
 		{
-				bounds.setRadius(edgeLength);
+				bounds.setSize(edgeLength);
 		}
 
 		/**

@@ -2,8 +2,8 @@ package app.lattice;
 
 import app.geometry2.RenderSettings;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.model.Bounds;
 import app.model.DrawHelper;
@@ -12,9 +12,9 @@ import app.model.ForceGraph;
 
 import app.prism.PrismBuilder;
 
-import app.render.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import view.Camera;
+import render.Painter;
+import render.RenderOptions;
 
 import app.solid.MeshFactory;
 
@@ -80,9 +80,9 @@ extends MeshFactory
 		private void buildCorner( String type, Gradient out )
 		{
 				Camera view = camera();
-				materials.applyColor(type, innerColor, colorOptions);
-				materials.applyColor("middle", middleColor, colorOptions);
-				materials.applyColor("outer", outerColor, colorOptions);
+				materials.setColor(type, innerColor, colorOptions);
+				materials.setColor("middle", middleColor, colorOptions);
+				materials.setColor("outer", outerColor, colorOptions);
 
 				// inradius of an equilateral triangle with side edgeLength
 				double inradius = edgeLength / 2.0 / Math.tan(Math.PI / 3.0);
@@ -223,7 +223,7 @@ extends MeshFactory
 				Transform3 vXpYnZn = new
 						Transform3();
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYpZp,
 						distance,
 						new RotationAngles(
@@ -231,7 +231,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYpZp,
 						distance,
 						new RotationAngles(
@@ -239,7 +239,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYnZp,
 						distance,
 						new RotationAngles(
@@ -247,7 +247,7 @@ extends MeshFactory
 																geometry.elevationAngle,
 																60.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYnZp,
 						distance,
 						new RotationAngles(
@@ -256,7 +256,7 @@ extends MeshFactory
 																60.0),
 															workspace);
 
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYpZn,
 						distance,
 						new RotationAngles(
@@ -264,7 +264,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYpZn,
 						distance,
 						new RotationAngles(
@@ -272,7 +272,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXnYnZn,
 						distance,
 						new RotationAngles(
@@ -280,7 +280,7 @@ extends MeshFactory
 																180.0 - geometry.elevationAngle,
 																0.0),
 															workspace);
-				DrawHelper.setTransform(
+				DrawHelper.rotationOffset(
 						vXpYnZn,
 						distance,
 						new RotationAngles(
@@ -301,7 +301,7 @@ extends MeshFactory
 
 		private void applyRadius()
 		{
-				meshData.setRadius(edgeLength);
+				meshData.setSize(edgeLength);
 		}
 
 		/**

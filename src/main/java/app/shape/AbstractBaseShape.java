@@ -7,7 +7,7 @@ import app.model.Bounds;
 import app.model.DrawHelper;
 import app.model.ForceGraph;
 import axislabels.FontLabelBase;
-import render.Camera;
+import view.Camera;
 import render.Painter;
 import render.RenderOptions;
 import geom.Color;
@@ -15,7 +15,7 @@ import geom.EulerAngles;
 import geom.Transform3;
 import drawers.ArrowDrawer;
 import drawers.FrameDrawer;
-import paint.Gradient;
+import mesh.Gradient;
 import app.workspace.Workspace;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public abstract class AbstractBaseShape extends AbstractShape {
     public ForceGraph buildDrawing(HashMap faceData) {
         ForceGraph forceGraph = new ForceGraph();
         // Height is xSize·√3/2. For example, xSize 1 gives about 0.866.
-        forceGraph.height = (xSize * Math.sqrt(3.0)) / 2.0;
+        forceGraph.radius = (xSize * Math.sqrt(3.0)) / 2.0;
         Objects.requireNonNull((AbstractNode) pathA);
         // Faces are added in the fixed order Xp, Xn, Yp, Yn, Zp, Zn. Each name matches a key that
         // buildFaces put in facets.
@@ -101,14 +101,14 @@ public abstract class AbstractBaseShape extends AbstractShape {
     }
 
     protected void drawFrame(String faceName, Gradient gradient, double dimensionW, double dimensionH, double dimensionD, boolean isBounded) {
-        Camera camera = buildCamera();
-        pathB.setPaint(faceName, innerColor, palette);
+        Camera camera = camera();
+        pathB.setPaint(faceName, innerColor, context);
         PuzzleData puzzleData = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData.setPaint("middle", middleColor, palette);
+        puzzleData.setPaint("middle", middleColor, context);
         PuzzleData puzzleData2 = pathB;
         Objects.requireNonNull(pathA);
-        puzzleData2.setPaint("outer", outerColor, palette);
+        puzzleData2.setPaint("outer", outerColor, context);
         FrameDrawer.drawOuterFrame(gradient, dimensionW, dimensionH, dimensionD, middleColor, outerColor, camera);
         // the inner frame is only drawn when the face has no outline
         if (!isBounded) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.geometry.PointLoop;
 import app.geometry.ProfileBase;
-import app.geometry.Slice;
+import app.geometry.Segment;
 
 import app.geometry2.RenderSettings;
 
@@ -49,15 +49,15 @@ public class LoopBuilder extends ProfileBase
       final double z0 = i * height;
       // i is advanced here, so the end uses the next boundary and i == 1 marks the first slice.
       i += 1;
-      final Slice pni = new Slice();
-      VecMath.scale(pni.start.plane.x, x, 1.);
-      VecMath.scale(pni.end.plane.x, x, -1.);
-      VecMath.scale(pni.plane.x, x, 1.);
-      pni.start.plane.y = z2 * (z1 - z0);
-      pni.end.plane.y = -(z2 * (z1 - i * height));
+      final Segment pni = new Segment();
+      VecMath.scale(pni.start.plane.normal, x, 1.);
+      VecMath.scale(pni.end.plane.normal, x, -1.);
+      VecMath.scale(pni.plane.normal, x, 1.);
+      pni.start.plane.offset = z2 * (z1 - z0);
+      pni.end.plane.offset = -(z2 * (z1 - i * height));
       // With tolerance 1 at level 1, slice 0 has start 0.204, end 0.612 and plane -0.136, since
       // 5h/12 ≈ 0.340.
-      pni.plane.y = z2 * (z1 - 5. * height / 12. - z0);
+      pni.plane.offset = z2 * (z1 - 5. * height / 12. - z0);
 
       // Only the first slice opens onto the named face
       if (i == 1)
@@ -100,7 +100,7 @@ public class LoopBuilder extends ProfileBase
     for (int i = 0; i < sidesA; i += 1)
     {
       final String name = (String) order.get(i);
-      final Vec3 e1 = layout.findBody(name);
+      final Vec3 e1 = layout.getStartVector(name);
       final PointLoop e2 = new PointLoop();
       fillLoop(e2, e1, hidden, name);
       target.add(e2);
