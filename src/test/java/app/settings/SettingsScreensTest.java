@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.board.PuzzleRef;
+import app.board.Session;
 import app.cache.PuzzleApp;
 import app.flavour.FlavourConfig;
 import app.geometry2.PuzzleData;
@@ -33,6 +37,7 @@ import geom.Color;
 import magic.mobot.settings.SettingsActivity;
 import magic.puzzle.pro.R;
 import puzzle.shape.SubscriptionIds;
+import storage.DatabaseHelper;
 import util.Prefs;
 
 /** The settings screen and its five settings pages, opened from the headers. */
@@ -184,6 +189,34 @@ public class SettingsScreensTest {
         idle();
         assertEquals(0, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
         assertFalse(activity.getFileStreamPath(genus + ".xml").exists());
+    }
+
+    @Test
+    public void restoresEmptyTheFavouritesScoresGamesAndTutorials() throws Exception {
+        PuzzleApp app = PuzzleApp.getInstance();
+        String genus = CatalogIndex.getNames().get(0);
+        app.getSettings().entries.add(new PuzzleRef(genus, 0));
+        ContentValues row = new ContentValues();
+        row.put("puzzle", genus);
+        row.put("variant", 0);
+        row.put("time", 1000);
+        row.put("date", 1);
+        app.getDatabase().getWritableDatabase().insert(DatabaseHelper.TABLE_SCORES, null, row);
+        activity.openFileOutput(genus + "_00.xml", 0).close();
+        activity.openFileOutput(Session.FILE_NAME, 0).close();
+
+        click(R.string.pref_restore_title);
+        for (int title : new int[] {R.string.pref_restore_favorites, R.string.pref_restore_highscores,
+                R.string.pref_restore_games, R.string.pref_restore_tutorials}) {
+            click(title);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        assertTrue(app.getSettings().entries.isEmpty());
+        assertEquals(0, DatabaseUtils.queryNumEntries(app.getDatabase().getReadableDatabase(),
+                DatabaseHelper.TABLE_SCORES));
+        assertFalse(activity.getFileStreamPath(genus + "_00.xml").exists());
+        assertFalse(activity.getFileStreamPath(Session.FILE_NAME).exists());
     }
 
     @Test
