@@ -3,11 +3,11 @@ package app.geometry;
 import geom.Vec3;
 import java.util.ArrayList;
 import app.model.ForceGraph;
-import render.Camera;
+import view.Camera;
 import render.Painter;
 import render.RenderOptions;
 import app.geometry2.RenderSettings;
-import symmetry.Canvas;
+import render.Canvas;
 import symmetry.SymmetryBase;
 import symmetry.SymmetryRoot;
 import app.workspace.Workspace;
@@ -72,7 +72,7 @@ public abstract class PathSweeper extends SymmetryRoot {
         Camera defaultSystem = camera ();
         // Takes the same inputs as sweepTriple, but the graph is built by the mesh triangle
         // builder.
-        MeshTriangleBuilder.build (point, result, sweepList, indexA, indexB, pathA, pathB, defaultSystem, ws, context);
+        MeshTriangleBuilder.buildMesh (point, result, sweepList, indexA, indexB, pathA, pathB, defaultSystem, ws, context);
         return result;
     }
 

@@ -1,18 +1,28 @@
 package app.model;
 
+import mesh.Gradient;
+import paint.Label;
+import paint.Stroke;
+
 /**
- * One face of a piece's graph: whether it is a sticker (enabled: a touch on it can turn the
- * puzzle, and the solved check compares it), whether it is drawn, and the side of the square
- * around the face's origin that a touch can hit (0 when the face cannot be hit).
+ * How one sticker of a piece is drawn and touched: target is its touch area (null when it takes
+ * no touches), enabled says it shows its own colour, linked that it joins a neighbouring piece;
+ * gradient is its mesh, stroke and label what is drawn over it (either may be null).
  */
 public class Flag {
-    public final double size;
+    public final Bounds target;
     public final boolean enabled;
-    public final boolean visible;
+    public final boolean linked;
+    public final Gradient gradient;
+    public final Stroke stroke;
+    public final Label label;
 
-    public Flag(double size, boolean enabled, boolean visible) {
-        this.size = size;
+    public Flag(Bounds target, boolean enabled, boolean linked, Gradient gradient, Stroke stroke, Label label) {
+        this.target = target;
         this.enabled = enabled;
-        this.visible = visible;
+        this.linked = linked;
+        this.gradient = gradient;
+        this.stroke = stroke;
+        this.label = label;
     }
 }

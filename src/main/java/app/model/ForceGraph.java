@@ -12,92 +12,79 @@ import java.util.ArrayList;
 import pool.Handle;
 
 /**
- * The faces of one piece: for each face its frame in the piece (the face lies in the frame's xy
- * plane, facing along z) and its Flag. radius bounds the piece around its origin.
+ * The drawing of one piece: its stickers, each a transform within the piece and a Flag, with the
+ * radius of a sphere about the piece's centre that holds them all. active marks a piece that
+ * holds at least one coloured sticker.
  */
 public class ForceGraph {
+    private final ArrayList<Transform3> transforms = new ArrayList<>();
+    private final ArrayList<Flag> flags = new ArrayList<>();
     public double radius;
-    public double height;
-    public double maxExtent;
-    public boolean active = true;
+    public boolean active;
 
-    private final ArrayList transforms = new ArrayList();
-    private final ArrayList flags = new ArrayList();
+    public void reserve(int count) {
+        transforms.ensureCapacity(count);
+        flags.ensureCapacity(count);
+    }
 
-    public void add(Transform3 frame, Flag flag) {
-        this.transforms.add(frame);
-        this.flags.add(flag);
+    public void add(Transform3 transform, Flag flag) {
+        transforms.add(transform);
+        flags.add(flag);
     }
 
     public int count() {
-        return this.transforms.size();
-    }
-
-    public int nodeCount() {
-        return count();
+        return transforms.size();
     }
 
     public ArrayList transforms() {
-        return this.transforms;
+        return transforms;
     }
 
     public ArrayList flags() {
-        return this.flags;
+        return flags;
     }
 
     /**
-     * Hits segment against the faces of the piece placed at position, and keeps in out the
-     * nearest front-facing hit inside a face's square: lastTime is its fraction of the segment,
-     * first the point, second the face's origin, third the piece's origin, fourth the face's
-     * normal, and dirty whether the face is a sticker. out stays invalid when nothing is hit.
+     * Casts the segment at the piece placed by placement. out holds the nearest front-facing hit on
+     * a face's touch area (valid, lastTime as a fraction of the segment, first the point, second
+     * the face's origin, third the piece's origin, fourth the face's normal, dirty whether the
+     * face is a sticker), or is invalid when nothing is hit.
      */
-    public void apply(State out, Segment3 segment, Transform3 position, Workspace workspace) {
+    public void apply(State out, Segment3 segment, Transform3 placement, Workspace workspace) {
         out.reset();
-
-        Handle frameHandle = workspace.transforms.acquire();
-        Handle stateHandle = workspace.states.acquire();
-        Handle axisHandle = workspace.vectors.acquire();
-        Handle offsetHandle = workspace.vectors.acquire();
-        Transform3 frame = (Transform3) frameHandle.get();
-        State hit = (State) stateHandle.get();
-        Vec3 axis = (Vec3) axisHandle.get();
-        Vec3 offset = (Vec3) offsetHandle.get();
-
-        for (int i = 0; i < this.transforms.size(); i++) {
-            Flag flag = (Flag) this.flags.get(i);
-            if (flag.size <= 0.0) {
-                continue;
-            }
-
-            TransformOps.buildChain(frame, position, (Transform3) this.transforms.get(i), workspace);
-            frame.getTranslation(offset);
-            frame.getZAxis(axis);
-            SegmentUtil.raycastHit(hit, segment, offset, axis, workspace);
-            if (!hit.valid || VecMath.dot(axis, segment.direction) >= 0.0) {
-                continue;
-            }
-            if (out.valid && hit.lastTime >= out.lastTime) {
-                continue;
-            }
-
-            VecMath.combine2(offset, hit.first, 1.0, hit.second, -1.0);
-            frame.getXAxis(axis);
-            if (Math.abs(VecMath.dot(offset, axis)) > flag.size / 2.0) {
-                continue;
-            }
-            frame.getYAxis(axis);
-            if (Math.abs(VecMath.dot(offset, axis)) > flag.size / 2.0) {
-                continue;
-            }
-
+        Handle<Transform3> worldHandle = workspace.transforms.acquire();
+        Handle<Transform3> inverseHandle = workspace.transforms.acquire();
+        Handle<State> hitHandle = workspace.states.acquire();
+        Handle<Vec3> originHandle = workspace.vectors.acquire();
+        Handle<Vec3> normalHandle = workspace.vectors.acquire();
+        Handle<Vec3> localHandle = workspace.vectors.acquire();
+        Transform3 world = worldHandle.get();
+        Transform3 inverse = inverseHandle.get();
+        State hit = hitHandle.get();
+        Vec3 origin = originHandle.get();
+        Vec3 normal = normalHandle.get();
+        Vec3 local = localHandle.get();
+        for (int i = 0; i < transforms.size(); i++) {
+            Bounds target = flags.get(i).target;
+            if (target == null) continue;
+            TransformOps.buildChain(world, placement, transforms.get(i), workspace);
+            world.transformPoint(origin, target.origin);
+            world.rotate(normal, target.axis);
+            SegmentUtil.raycastHit(hit, segment, origin, normal, workspace);
+            if (!hit.valid || VecMath.dot(normal, segment.direction) >= 0.0) continue;
+            if (out.valid && hit.lastTime >= out.lastTime) continue;
+            TransformOps.buildInverseChain(inverse, world, workspace);
+            inverse.transformPoint(local, hit.first);
+            if (!target.contains(local)) continue;
             out.copyFrom(hit);
-            position.getTranslation(out.third);
-            out.dirty = flag.enabled;
+            placement.getTranslation(out.third);
+            out.dirty = flags.get(i).enabled;
         }
-
-        workspace.transforms.release(frameHandle);
-        workspace.states.release(stateHandle);
-        workspace.vectors.release(axisHandle);
-        workspace.vectors.release(offsetHandle);
+        workspace.transforms.release(worldHandle);
+        workspace.transforms.release(inverseHandle);
+        workspace.states.release(hitHandle);
+        workspace.vectors.release(originHandle);
+        workspace.vectors.release(normalHandle);
+        workspace.vectors.release(localHandle);
     }
 }

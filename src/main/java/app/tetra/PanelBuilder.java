@@ -11,9 +11,9 @@ import app.model.DrawHelper;
 import app.model.Flag;
 import app.model.ForceGraph;
 
-import app.render.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import view.Camera;
+import render.Painter;
+import render.RenderOptions;
 
 import geom.CornerIndex;
 import geom.RotationAngles;
@@ -24,8 +24,8 @@ import app.polygon.PolygonUtil;
 
 import app.shape.PanelBase;
 
-import app.mesh.Gradient;
-import app.mesh.Vertex;
+import mesh.Gradient;
+import mesh.Vertex;
 
 import app.workspace.Workspace;
 
@@ -81,18 +81,18 @@ public class PanelBuilder extends PanelBase
       enabled = false;
     }
     final Flag flag = new Flag(stats, enabled, enabled, mesh, null, null);
-    target.addPanel(new Transform3((Transform3) faceTransforms.get(face)), flag);
+    target.add(new Transform3((Transform3) faceTransforms.get(face)), flag);
   }
 
   private void buildFace(final String Name, final Gradient target)
   {
-    final Camera cam = newCamera();
+    final Camera cam = camera();
     final Vec3 d0 = pointA;
     final Vec3 d1 = pointB;
     final Vec3 d6 = pointC;
-    materials.setCorner(Name, d0, offset);
-    materials.setCorner(names.MIDDLE, d1, offset);
-    materials.setCorner(names.OUTER, d6, offset);
+    materials.setCorner(Name, d0, context);
+    materials.setCorner(names.MIDDLE, d1, context);
+    materials.setCorner(names.OUTER, d6, context);
     // scale / 2 / tan(60°) is the inradius of an equilateral triangle with side scale, about
     // 0.2887 * scale.
     PolygonUtil.buildPolygon(target, 3, scale / 2. / Math.tan(Math.PI / 3.), tetra.tetraAngle / 2., d0, d1, d6, cam);
@@ -138,10 +138,10 @@ public class PanelBuilder extends PanelBase
     final Transform3 xb = new Transform3();
     final Transform3 xc = new Transform3();
     final Transform3 xd = new Transform3();
-    DrawHelper.fillTransform(xa, shift, new RotationAngles(30., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xb, shift, new RotationAngles(150., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xc, shift, new RotationAngles(-90., tetra.dihedralAngle, 60.), Items);
-    DrawHelper.fillTransform(xd, shift, new RotationAngles(0., 180., 90.), Items);
+    DrawHelper.rotationOffset(xa, shift, new RotationAngles(30., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xb, shift, new RotationAngles(150., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xc, shift, new RotationAngles(-90., tetra.dihedralAngle, 60.), Items);
+    DrawHelper.rotationOffset(xd, shift, new RotationAngles(0., 180., 90.), Items);
     faceTransforms.put(names.FACE_A, xa);
     faceTransforms.put(names.FACE_B, xb);
     faceTransforms.put(names.FACE_C, xc);
@@ -185,7 +185,7 @@ public class PanelBuilder extends PanelBase
     // field.
     final ForceGraph accumulator = new ForceGraph();
     // For scale 1 the spacing is about 0.6124. An empty active set yields four hidden panels.
-    accumulator.spacing = scale * tetra.sideLength;
+    accumulator.radius = scale * tetra.sideLength;
     addFace(accumulator, names.FACE_A, active);
     addFace(accumulator, names.FACE_B, active);
     addFace(accumulator, names.FACE_C, active);

@@ -8,9 +8,9 @@ import app.geometry.PolygonLayoutKt;
 import app.geometry.SweepFrame;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
-import app.render.Camera;
-import app.render.Painter;
-import app.render.RenderOptions;
+import view.Camera;
+import render.Painter;
+import render.RenderOptions;
 import app.workspace.Workspace;
 import geom.Vec3;
 
