@@ -274,7 +274,7 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
         }
         try (FileOutputStream dataStream = activity.openFileOutput(saveFileName,
                 Context.MODE_PRIVATE)) {
-            glView.renderer.writeState(dataStream);
+            glView.renderer.saveState(dataStream);
             dataStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
