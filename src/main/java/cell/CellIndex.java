@@ -1,12 +1,13 @@
 package cell;
 
 /**
- * Number of a cell on a face of a voxel puzzle, counted from 1 row by row.
+ * Number of a cell on a face of a voxel puzzle, counted from 1 row by row; a sticker shows it as
+ * its outline pattern.
  */
 public class CellIndex {
-    public final int value;
+    public final int count;
 
-    public CellIndex(int value) {
-        this.value = value;
+    public CellIndex(int count) {
+        this.count = count;
     }
 }

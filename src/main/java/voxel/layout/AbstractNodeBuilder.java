@@ -111,8 +111,8 @@ public abstract class AbstractNodeBuilder extends SymmetryRoot {
             v.set(x * cos - y * sin, x * sin + y * cos, gap);
             v.setColor(color);
             if (sticker) {
-                v.u = (cell.size.a + v.x) / cell.size.edge + 0.5;
-                v.v = (cell.size.b + v.y) / cell.size.edge + 0.5;
+                v.u = (cell.offset.dx + v.x) / cell.offset.dz + 0.5;
+                v.v = (cell.offset.dy + v.y) / cell.offset.dz + 0.5;
                 if (flipY) v.v = 1.0 - v.v;
                 // one edge per corner: its foot point, inverted (foot / |foot|^2)
                 double fx = (i == 0 ? 1 : i == 2 ? -1 : 0) * half, fy = (i == 1 ? 1 : i == 3 ? -1 : 0) * half;
