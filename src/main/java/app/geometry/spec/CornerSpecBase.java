@@ -1,7 +1,7 @@
 package app.geometry.spec;
 
 /**
- * Spec node of the puzzle kinds that take a TaggedBase.
+ * Spec node of the polar-labelled kinds that the corner mesh builders take.
  */
-public abstract class CornerSpecBase extends TaggedBase {
+public abstract class CornerSpecBase extends SpecB {
 }

@@ -1,7 +1,10 @@
 package app.geometry.spec;
 
+import render.Canvas;
+
 /**
- * Spec node of the puzzle kinds that take a TaggedBase.
+ * Spec node of the polar-labelled puzzle kinds: the layer shapes and chain builders take their
+ * tagged nodes as this type.
  */
-public abstract class SpecB extends TaggedBase {
+public abstract class SpecB extends Canvas {
 }

@@ -1,7 +1,7 @@
 package app.geometry.spec;
 
 /**
- * Spec node of the puzzle kinds that take a BaseNode.
+ * Spec node of the puzzle kinds that take a leaf node.
  */
-public abstract class SpecItem extends BaseNode {
+public abstract class SpecItem extends AbstractLeaf {
 }
