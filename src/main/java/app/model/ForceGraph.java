@@ -13,8 +13,8 @@ import pool.Handle;
 
 /**
  * The drawing of one piece: its stickers, each a transform within the piece and a Flag, with the
- * radius of a sphere about the piece's centre that holds them all. active marks a piece that
- * holds at least one coloured sticker.
+ * radius of a sphere about the piece's centre that holds them all. active marks a piece that is
+ * there to be drawn (the empty cells of a voxel grid are not).
  */
 public class ForceGraph {
     private final ArrayList<Transform3> transforms = new ArrayList<>();
