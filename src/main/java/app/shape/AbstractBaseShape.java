@@ -62,12 +62,12 @@ public abstract class AbstractBaseShape extends AbstractShape {
         Transform3 faceZn = new Transform3();
         // Every face sits at half of xSize from origin, so only xSize sets the face distance,
         // whatever ySize and zSize are.
-        DrawHelper.placeFace(faceXp, xSize / 2.0, new EulerAngles(90.0, 90.0, -45.0), origin);
-        DrawHelper.placeFace(faceXn, xSize / 2.0, new EulerAngles(-90.0, 90.0, 135.0), origin);
-        DrawHelper.placeFace(faceYp, xSize / 2.0, new EulerAngles(180.0, 90.0, -45.0), origin);
-        DrawHelper.placeFace(faceYn, xSize / 2.0, new EulerAngles(0.0, 90.0, 135.0), origin);
-        DrawHelper.placeFace(faceZp, xSize / 2.0, new EulerAngles(0.0, 0.0, 135.0), origin);
-        DrawHelper.placeFace(faceZn, xSize / 2.0, new EulerAngles(0.0, 180.0, -135.0), origin);
+        DrawHelper.eulerOffset(faceXp, xSize / 2.0, new EulerAngles(90.0, 90.0, -45.0), workspace);
+        DrawHelper.eulerOffset(faceXn, xSize / 2.0, new EulerAngles(-90.0, 90.0, 135.0), workspace);
+        DrawHelper.eulerOffset(faceYp, xSize / 2.0, new EulerAngles(180.0, 90.0, -45.0), workspace);
+        DrawHelper.eulerOffset(faceYn, xSize / 2.0, new EulerAngles(0.0, 90.0, 135.0), workspace);
+        DrawHelper.eulerOffset(faceZp, xSize / 2.0, new EulerAngles(0.0, 0.0, 135.0), workspace);
+        DrawHelper.eulerOffset(faceZn, xSize / 2.0, new EulerAngles(0.0, 180.0, -135.0), workspace);
         Objects.requireNonNull((AbstractNode) pathA);
         facets.put("Xp", faceXp);
         facets.put("Xn", faceXn);

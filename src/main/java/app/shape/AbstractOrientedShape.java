@@ -159,7 +159,7 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
                 }
                 // The offset is the given dimension times zoom. For example, 0.6 at zoom 2 gives
                 // 1.2.
-                stroke.setOffset(dimensionW * zoom, dimensionH * zoom);
+                stroke.setOffset(dimensionW * settings.maxZoom, dimensionH * settings.maxZoom);
                 stroke.end();
             }
         }
@@ -191,7 +191,7 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
         if (faceData.containsKey(faceName)) {
             Cell faceSpec = (Cell) faceData.get(faceName);
             if (faceSpec.offset != null) {
-                Camera camera = buildFaceCamera();
+                Camera camera = camera();
                 label = new Label(faceName);
                 FrameDrawer.drawLabel(label, xSize, ySize, zSize, camera, faceSpec.offset.dx, faceSpec.offset.dy, faceSpec.offset.dz);
             }
