@@ -52,6 +52,9 @@ public class CellMeshBuilder extends SurfaceLevel {
     private final TetraGeometry params;
     private final ShellMesh materials;
     private final FaceMesh surfaces;
+    /** The level and the grid spacing (maxZoom), under the names this builder reads them by. */
+    private final int gridSize;
+    private final double spacing;
     private final Marker marker;
     private final Renderer renderer;
 
@@ -80,6 +83,8 @@ public class CellMeshBuilder extends SurfaceLevel {
         Workspace ws) {
 
         super(settings, ws);
+        this.gridSize = settings.level;
+        this.spacing = settings.maxZoom;
 
         this.context = context;
         this.params = params;
@@ -92,7 +97,7 @@ public class CellMeshBuilder extends SurfaceLevel {
 
         // With gridSize 4 the loops add 38 shell cells and 48 face tiles (6 per face), 86 in all
         // against 112 reserved.
-        final int maxTriangles = settings.level * settings.level * 7;
+        final int maxTriangles = gridSize * gridSize * 7;
 
         reserve(maxTriangles);
 
@@ -218,7 +223,7 @@ public class CellMeshBuilder extends SurfaceLevel {
      * about two times gridSize reach well past that shell.
      */
     private void buildGrid(Workspace ws) {
-        final int cornerCount = settings.level;
+        final int cornerCount = gridSize;
 
         final Handle gridXHandle = ws.pool.acquire();
         final Handle gridYHandle = ws.pool.acquire();
@@ -230,23 +235,23 @@ public class CellMeshBuilder extends SurfaceLevel {
 
         // The lattice step along each axis is spacing / sqrt(2). With spacing sqrt(2), cell
         // (2,0,0) is translated to (2,0,0).
-        gridX.set((settings.maxZoom / Math.sqrt(2)), 0, 0);
-        gridY.set(0, (settings.maxZoom / Math.sqrt(2)), 0);
-        gridZ.set(0, 0, (settings.maxZoom / Math.sqrt(2)));
+        gridX.set((spacing / Math.sqrt(2)), 0, 0);
+        gridY.set(0, (spacing / Math.sqrt(2)), 0);
+        gridZ.set(0, 0, (spacing / Math.sqrt(2)));
 
         for (int xIndex = (-2 * cornerCount); xIndex <= (2 * cornerCount); xIndex++) {
             for (int yIndex = (-2 * cornerCount); yIndex < (2 * cornerCount); yIndex++) {
                 for (int zIndex = (-2 * cornerCount); zIndex < (2 * cornerCount); zIndex++) {
 
-                    int indexXpYpZp = getIndexXpYpZp(xIndex, yIndex, zIndex, settings.level);
-                    int indexXnYpZp = getIndexXnYpZp(xIndex, yIndex, zIndex, settings.level);
-                    int indexXnYnZp = getIndexXnYnZp(xIndex, yIndex, zIndex, settings.level);
-                    int indexXpYnZp = getIndexXpYnZp(xIndex, yIndex, zIndex, settings.level);
+                    int indexXpYpZp = getIndexXpYpZp(xIndex, yIndex, zIndex, gridSize);
+                    int indexXnYpZp = getIndexXnYpZp(xIndex, yIndex, zIndex, gridSize);
+                    int indexXnYnZp = getIndexXnYnZp(xIndex, yIndex, zIndex, gridSize);
+                    int indexXpYnZp = getIndexXpYnZp(xIndex, yIndex, zIndex, gridSize);
 
-                    int indexXpYpZn = getIndexXpYpZn(xIndex, yIndex, zIndex, settings.level);
-                    int indexXnYpZn = getIndexXnYpZn(xIndex, yIndex, zIndex, settings.level);
-                    int indexXnYnZn = getIndexXnYnZn(xIndex, yIndex, zIndex, settings.level);
-                    int indexXpYnZn = getIndexXpYnZn(xIndex, yIndex, zIndex, settings.level);
+                    int indexXpYpZn = getIndexXpYpZn(xIndex, yIndex, zIndex, gridSize);
+                    int indexXnYpZn = getIndexXnYpZn(xIndex, yIndex, zIndex, gridSize);
+                    int indexXnYnZn = getIndexXnYnZn(xIndex, yIndex, zIndex, gridSize);
+                    int indexXpYnZn = getIndexXpYnZn(xIndex, yIndex, zIndex, gridSize);
 
                     // Skip cells outside the octahedron |x|+|y|+|z| <= gridSize - 1.
                     if (
@@ -390,30 +395,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXn,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisYn,
-            (settings.maxZoom),
+            (spacing),
             params.axisXn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (settings.maxZoom),
+            (spacing),
             params.axisXn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXn,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisYn,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZn,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXnYnZn(),
@@ -426,30 +431,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXn,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisYn,
-            (settings.maxZoom),
+            (spacing),
             params.axisXn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (settings.maxZoom),
+            (spacing),
             params.axisXn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXn,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisYn,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZp,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXnYnZp(),
@@ -462,30 +467,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYp,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisXn,
-            (settings.maxZoom),
+            (spacing),
             params.axisYp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (settings.maxZoom),
+            (spacing),
             params.axisYp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYp,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisXn,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZn,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXnYpZn(),
@@ -498,30 +503,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYp,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisXn,
-            (settings.maxZoom),
+            (spacing),
             params.axisYp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (settings.maxZoom),
+            (spacing),
             params.axisYp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYp,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisXn,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZp,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXnYpZp(),
@@ -534,30 +539,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYn,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisXp,
-            (settings.maxZoom),
+            (spacing),
             params.axisYn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (settings.maxZoom),
+            (spacing),
             params.axisYn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYn,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisXp,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZn,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXpYnZn(),
@@ -570,30 +575,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisYn,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisXp,
-            (settings.maxZoom),
+            (spacing),
             params.axisYn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (settings.maxZoom),
+            (spacing),
             params.axisYn,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisYn,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisXp,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZp,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXpYnZp(),
@@ -606,30 +611,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXp,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisYp,
-            (settings.maxZoom),
+            (spacing),
             params.axisXp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZn,
-            (settings.maxZoom),
+            (spacing),
             params.axisXp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXp,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisYp,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZn,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXpYpZn(),
@@ -642,30 +647,30 @@ public class CellMeshBuilder extends SurfaceLevel {
         VecMath.scale(
             origin,
             params.axisXp,
-            (settings.level * settings.maxZoom));
+            (gridSize * spacing));
 
         VecMath.combine2(
             edgeA,
             params.axisYp,
-            (settings.maxZoom),
+            (spacing),
             params.axisXp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine2(
             edgeB,
             params.axisZp,
-            (settings.maxZoom),
+            (spacing),
             params.axisXp,
-            (settings.maxZoom * -1.0));
+            (spacing * -1.0));
 
         VecMath.combine3(
             edgeC,
             params.axisXp,
-            ((-4.0 * settings.maxZoom) / 3.0),
+            ((-4.0 * spacing) / 3.0),
             params.axisYp,
-            ((2.0 * settings.maxZoom) / 3.0),
+            ((2.0 * spacing) / 3.0),
             params.axisZp,
-            ((2.0 * settings.maxZoom) / 3.0));
+            ((2.0 * spacing) / 3.0));
 
         meshFace(
             context.getNameXpYpZp(),
@@ -697,8 +702,8 @@ public class CellMeshBuilder extends SurfaceLevel {
         final Vec3 sum = (Vec3) sumH.get();
         final Vec3 center = (Vec3) centerH.get();
 
-        for (int xIndex = 0; xIndex < settings.level - 1; xIndex++) {
-            for (int yIndex = 0; yIndex < settings.level - 1 - xIndex; yIndex++) {
+        for (int xIndex = 0; xIndex < gridSize - 1; xIndex++) {
+            for (int yIndex = 0; yIndex < gridSize - 1 - xIndex; yIndex++) {
 
                 HashSet<String> steps = new HashSet<>();
                 steps.add(marker.D);
@@ -733,9 +738,9 @@ public class CellMeshBuilder extends SurfaceLevel {
                 VecMath.combine2(
                     delta,
                     offY,
-                    settings.maxZoom,
+                    spacing,
                     offX,
-                    (settings.maxZoom * -1.0));
+                    (spacing * -1.0));
 
                 // center = origin + edgeA*row + edgeB*column + edgeC - delta
 

@@ -38,12 +38,17 @@ public class CellGenerator extends SurfaceLevel
   final private Vec3 center;
   final private Vec3 offset;
   final private Pose pose;
+  /** The level and the cell size (maxZoom), under the names this generator reads them by. */
+  final private int gridSize;
+  final private double cellSize;
 
   public CellGenerator(final RenderSettings srcSettings, final boolean force, final SolverContext names,
       final MaterialSet materials, final Tetrahedron tetra, final Layout layout, final PanelBuilder panels,
       final Workspace workspace)
   {
     super(srcSettings, workspace);
+    gridSize = srcSettings.level;
+    cellSize = srcSettings.maxZoom;
     this.names = names;
     this.tetra = tetra;
     this.layout = layout;
@@ -51,7 +56,7 @@ public class CellGenerator extends SurfaceLevel
     origin = new Vec3();
     // The origin lies along face A's direction, sideLength * cellSize * (gridSize - 1) out. With
     // cellSize 1 and gridSize 3 that is about 1.225.
-    SphericalUtil.toVectorScaled(origin, tetra.gyroA, tetra.sideLength * settings.maxZoom * (settings.level - 1));
+    SphericalUtil.toVectorScaled(origin, tetra.gyroA, tetra.sideLength * cellSize * (gridSize - 1));
     dx = new Vec3();
     dy = new Vec3();
     dz = new Vec3();
@@ -62,14 +67,14 @@ public class CellGenerator extends SurfaceLevel
     pose = new Pose();
     // Each step is cellSize times the difference of two upper vectors, for example dx = cellSize *
     // (upperB - upperA).
-    VecMath.combine2(dx, tetra.upperA, -settings.maxZoom, tetra.upperB, settings.maxZoom);
-    VecMath.combine2(dy, tetra.upperA, -settings.maxZoom, tetra.upperC, settings.maxZoom);
-    VecMath.combine2(dz, tetra.upperA, -settings.maxZoom, tetra.upperD, settings.maxZoom);
-    VecMath.combine2(dxy, tetra.upperB, -settings.maxZoom, tetra.upperC, settings.maxZoom);
-    VecMath.combine2(dxz, tetra.upperB, -settings.maxZoom, tetra.upperD, settings.maxZoom);
+    VecMath.combine2(dx, tetra.upperA, -cellSize, tetra.upperB, cellSize);
+    VecMath.combine2(dy, tetra.upperA, -cellSize, tetra.upperC, cellSize);
+    VecMath.combine2(dz, tetra.upperA, -cellSize, tetra.upperD, cellSize);
+    VecMath.combine2(dxy, tetra.upperB, -cellSize, tetra.upperC, cellSize);
+    VecMath.combine2(dxz, tetra.upperB, -cellSize, tetra.upperD, cellSize);
 
     // Integer division: gridSize 3 reserves 63 / 2 = 31.
-    final int segCount = settings.level * settings.level * 7 / 2;
+    final int segCount = gridSize * gridSize * 7 / 2;
     reserve(segCount);
     addInteriorPanels(workspace);
 
@@ -111,7 +116,7 @@ public class CellGenerator extends SurfaceLevel
 
   private void addPanelsA(final Workspace workspace)
   {
-    final int N = settings.level;
+    final int N = gridSize;
     final Handle centerHandle = workspace.pool.acquire();
     final Handle offsetHandle = workspace.pool.acquire();
     final Vec3 dir = (Vec3) centerHandle.get();
@@ -126,7 +131,7 @@ public class CellGenerator extends SurfaceLevel
       {
         for (int z = 0; z < N; z += 1)
         {
-          final int last = lastIndex(x, y, z, settings.level);
+          final int last = lastIndex(x, y, z, gridSize);
 
           // last == 0 already implies x + y + z == N - 1, the far layer. x != 0 leaves out its
           // cells with x == 0.
@@ -165,7 +170,7 @@ public class CellGenerator extends SurfaceLevel
 
   private void addPanelsB(final Workspace workspace)
   {
-    final int N = settings.level;
+    final int N = gridSize;
     final Handle centerHandle = workspace.pool.acquire();
     final Handle offsetHandle = workspace.pool.acquire();
     final Vec3 dir = (Vec3) centerHandle.get();
@@ -179,15 +184,15 @@ public class CellGenerator extends SurfaceLevel
       {
         for (int z = 0; z < N; z += 1)
         {
-          final int first = firstIndex(x, y, z, settings.level);
+          final int first = firstIndex(x, y, z, gridSize);
 
           // This selects cells with x == 0 below the far layer. The far layer is left to
           // addPanelsA.
-          if (x + y + z < settings.level)
+          if (x + y + z < gridSize)
           {
             if (first == 0)
             {
-              if (x + y + z != settings.level - 1)
+              if (x + y + z != gridSize - 1)
               {
                 active.clear();
                 active.add(names.FACE_B);
@@ -213,7 +218,7 @@ public class CellGenerator extends SurfaceLevel
 
   private void addPanelsC(final Workspace workspace)
   {
-    final int N = settings.level;
+    final int N = gridSize;
     final Handle centerHandle = workspace.pool.acquire();
     final Handle offsetHandle = workspace.pool.acquire();
     final Vec3 dir = (Vec3) centerHandle.get();
@@ -227,15 +232,15 @@ public class CellGenerator extends SurfaceLevel
       {
         for (int z = 0; z < N; z += 1)
         {
-          final int second = secondIndex(x, y, z, settings.level);
+          final int second = secondIndex(x, y, z, gridSize);
 
           // This selects cells with y == 0 below the far layer. Cells with x == y == 0 also get a
           // B panel.
-          if (x + y + z < settings.level)
+          if (x + y + z < gridSize)
           {
             if (second == 0)
             {
-              if (x + y + z != settings.level - 1)
+              if (x + y + z != gridSize - 1)
               {
                 active.clear();
                 active.add(names.FACE_C);
@@ -261,7 +266,7 @@ public class CellGenerator extends SurfaceLevel
 
   private void addPanelsD(final Workspace workspace)
   {
-    final int N = settings.level;
+    final int N = gridSize;
     final Handle centerHandle = workspace.pool.acquire();
     final Handle offsetHandle = workspace.pool.acquire();
     final Vec3 dir = (Vec3) centerHandle.get();
@@ -275,14 +280,14 @@ public class CellGenerator extends SurfaceLevel
       {
         for (int z = 0; z < N; z += 1)
         {
-          final int third = thirdIndex(x, y, z, settings.level);
+          final int third = thirdIndex(x, y, z, gridSize);
 
           // This selects cells with z == 0 below the far layer.
-          if (x + y + z < settings.level)
+          if (x + y + z < gridSize)
           {
             if (third == 0)
             {
-              if (x + y + z != settings.level - 1)
+              if (x + y + z != gridSize - 1)
               {
                 active.clear();
                 active.add(names.FACE_D);
@@ -308,7 +313,7 @@ public class CellGenerator extends SurfaceLevel
 
   private void addInteriorPanels(final Workspace workspace)
   {
-    final int N = settings.level;
+    final int N = gridSize;
     final HashSet active = new HashSet();
 
     for (int x = 0; x < N; x += 1)
@@ -317,31 +322,31 @@ public class CellGenerator extends SurfaceLevel
       {
         for (int z = 0; z < N; z += 1)
         {
-          final int aSign = lastIndex(x, y, z, settings.level);
+          final int aSign = lastIndex(x, y, z, gridSize);
 
           // Only aSign can fail these checks, since the loop bounds keep x, y and z in 0..N-1. The
           // kept cells are those with x + y + z <= N - 1, N(N+1)(N+2)/6 of them, 10 for N = 3.
           if (aSign >= 0)
           {
-            if (aSign < settings.level)
+            if (aSign < gridSize)
             {
-              final int bSign = firstIndex(x, y, z, settings.level);
+              final int bSign = firstIndex(x, y, z, gridSize);
 
               if (bSign >= 0)
               {
-                if (bSign < settings.level)
+                if (bSign < gridSize)
                 {
-                  final int cSign = secondIndex(x, y, z, settings.level);
+                  final int cSign = secondIndex(x, y, z, gridSize);
 
                   if (cSign >= 0)
                   {
-                    if (cSign < settings.level)
+                    if (cSign < gridSize)
                     {
-                      final int dSign = thirdIndex(x, y, z, settings.level);
+                      final int dSign = thirdIndex(x, y, z, gridSize);
 
                       if (dSign >= 0)
                       {
-                        if (dSign < settings.level)
+                        if (dSign < gridSize)
                         {
                           active.clear();
 
