@@ -133,9 +133,9 @@ public abstract class AbstractOrientedShape extends AbstractBaseShape {
                 stroke = new Stroke(grid);
                 stroke.begin();
                 stroke.setColor(border);
-                Brush brush = new Brush(4, density);
+                Brush brush = new Brush(4, settings.friction);
                 new Mapper().apply(brush, faceSpec.outline.count);
-                stroke.drawWith(brush, density);
+                stroke.drawWith(brush, settings.friction);
                 Objects.requireNonNull(spec);
                 // Every one of the six face keys rotates the stroke by the same 45 degrees. Any
                 // other name is left unrotated.
