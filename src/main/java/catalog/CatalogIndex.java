@@ -7,6 +7,7 @@ import app.geometry2.SessionController;
 import app.geometry2.SessionView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import render.Painter;
 import render.RenderOptions;
 
@@ -15,12 +16,20 @@ import render.RenderOptions;
  * session parts made for a key.
  */
 public abstract class CatalogIndex {
-    /** The kinds the board offers (see puzzle.shape.PuzzleRegistrar). */
+    /**
+     * The kinds the board offers (see puzzle.shape.PuzzleRegistrar), then the other kinds whose
+     * family has a controller.
+     */
     private static final String[] NAMES = {
         "hexahedron_sticker",
         "dodecahedron",
         "spindle",
         "dragon_hexahedron",
+        "tetrahedron",
+        "tetrahedron_holey",
+        "octahedron",
+        "octahedron_holey",
+        "pizza_triangle",
     };
 
     public static ArrayList<String> getNames() {
@@ -46,7 +55,22 @@ public abstract class CatalogIndex {
      */
     public static SessionController createController(
             GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
-        debug.Assert.fail();
-        return null;
+        switch (settings.name.toLowerCase(Locale.US)) {
+            case "spindle":
+                return new SpindleController(status, settings, callbacks, data);
+            case "tetrahedron":
+                return new TetrahedronController(status, settings, callbacks, data, false);
+            case "tetrahedron_holey":
+                return new TetrahedronController(status, settings, callbacks, data, true);
+            case "octahedron":
+                return new OctahedronController(status, settings, callbacks, data, false);
+            case "octahedron_holey":
+                return new OctahedronController(status, settings, callbacks, data, true);
+            case "pizza_triangle":
+                return new PizzaController(status, settings, callbacks, data);
+            default:
+                debug.Assert.fail();
+                return null;
+        }
     }
 }

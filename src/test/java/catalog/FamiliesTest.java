@@ -1,0 +1,118 @@
+package catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.geometry2.GameCallbacks;
+import app.geometry2.GameStatus;
+import app.geometry2.RenderSettings;
+import app.geometry2.Segment;
+import app.geometry2.Session;
+import app.geometry2.SessionView;
+import geom.Transform3;
+import java.util.ArrayList;
+import java.util.Arrays;
+import optim.io.ColorPaintData;
+import optim.io.SaveFile;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Each family of the catalogue played through its controller, built as the game screen builds a
+ * session: a fresh run is scrambled, a turn and its undo, the turn that solves it ends the run,
+ * and the saved game reads back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamiliesTest {
+    static class View extends SessionView {
+        View(SaveFile save) {
+            super(new ColorPaintData(), save);
+        }
+
+        public String format(String presetName) { return presetName; }
+    }
+
+    private int wins;
+
+    private Session start(String key, int level, int kind, SaveFile save) {
+        GameCallbacks callbacks = new GameCallbacks(null, () -> wins++);
+        return new Session(CatalogIndex.createController(new GameStatus(kind, 7L), new RenderSettings(key, level), callbacks, new View(save)));
+    }
+
+    private static ArrayList<String> state(Session session) {
+        ArrayList<String> out = new ArrayList<>();
+        for (Object t : session.optimizer.getSavedPositions()) {
+            double[] e = ((Transform3) t).elements;
+            StringBuilder b = new StringBuilder();
+            for (double v : e) {
+                b.append(Math.round(v * 1000.0) / 1000.0 + 0.0).append(',');
+            }
+            out.add(b.toString());
+        }
+        return out;
+    }
+
+    private static void play(Session session) throws InterruptedException {
+        session.step(1.0);
+        Thread.sleep(150);
+        session.step(1.0);
+    }
+
+    private void plays(String key, int level) throws Exception {
+        Session session = start(key, level, 2, null);
+        assertFalse(key, session.optimizer.isValid(session.getContext()));
+        session.setRunning(true);
+
+        ArrayList<String> before = state(session);
+        String turn = null;
+        for (Object term : session.mover.getTerms()) {
+            if (turn == null && ((Segment) term).canApply(1, session.getContext())) {
+                turn = ((Segment) term).getKey();
+            }
+        }
+        session.moveBy(turn, 0.0, 0.0);
+        play(session);
+        assertNotEquals(key, before, state(session));
+        session.advance();
+        play(session);
+        assertEquals(key, before, state(session));
+
+        SaveFile save = session.snapshot();
+        assertEquals(key, before, state(start(key, level, 0, save)));
+
+        session.optimizer.setSavedPositions(session.optimizer.getPositions());
+        session.mover.getSegment(turn).applyReverse(1, session.getContext());
+        assertFalse(key, session.optimizer.isValid(session.getContext()));
+        session.moveBy(turn, 0.0, 0.0);
+        play(session);
+        assertTrue(key, session.optimizer.isValid(session.getContext()));
+        assertEquals(key, 1, wins);
+    }
+
+    @Test
+    public void spindle() throws Exception {
+        plays("spindle", 12);
+    }
+
+    @Test
+    public void tetrahedra() throws Exception {
+        plays("tetrahedron", 3);
+        wins = 0;
+        plays("tetrahedron_holey", 3);
+    }
+
+    @Test
+    public void octahedra() throws Exception {
+        plays("octahedron", 3);
+        wins = 0;
+        plays("octahedron_holey", 3);
+    }
+
+    @Test
+    public void pizza() throws Exception {
+        plays("pizza_triangle", 3);
+    }
+}
