@@ -30,6 +30,7 @@ public abstract class CatalogIndex {
         "octahedron",
         "octahedron_holey",
         "pizza_triangle",
+        "prism_triangle",
     };
 
     public static ArrayList<String> getNames() {
@@ -68,6 +69,8 @@ public abstract class CatalogIndex {
                 return new OctahedronController(status, settings, callbacks, data, true);
             case "pizza_triangle":
                 return new PizzaController(status, settings, callbacks, data);
+            case "prism_triangle":
+                return new PrismController(status, settings, callbacks, data);
             default:
                 debug.Assert.fail();
                 return null;

@@ -112,7 +112,9 @@ public class FamiliesTest {
     }
 
     @Test
-    public void pizza() throws Exception {
+    public void pizzaAndPrism() throws Exception {
         plays("pizza_triangle", 3);
+        wins = 0;
+        plays("prism_triangle", 3);
     }
 }
