@@ -8,8 +8,8 @@ import render.Canvas;
  * The colour set of a puzzle kind: its subclass defines a default colour for each face name of
  * the kind (and for "hidden", the inside), and the layouts read the colour a face shows, the
  * player's or the default, when they draw it. The kinds name the defining call in several ways
- * (addColor, addHandle, putColor, setColor, setMaterial, define) and the reading call in two
- * (setColor and setPaint with a lock flag). The default colours are shared constants; each set
+ * (addColor, addHandle, putColor, setColor, setMaterial, define) and the reading call in three
+ * (PuzzleData's report and setPaint, and setColor with a lock flag). The default colours are shared constants; each set
  * keeps its own copies.
  */
 public abstract class SymmetryBase extends PuzzleData {
@@ -131,10 +131,6 @@ public abstract class SymmetryBase extends PuzzleData {
 
     /** Writes the colour the face shows into color; a locked face shows its default. */
     public void setColor(String name, Color color, boolean locked) {
-        report(name, color, locked);
-    }
-
-    public void setPaint(String name, Color color, boolean locked) {
         report(name, color, locked);
     }
 }

@@ -57,6 +57,11 @@ public class PuzzleData {
         return new ArrayList<>(this.slots.keySet());
     }
 
+    /** The same as report, under the name the shapes call it by. */
+    public void setPaint(String name, Color color, boolean locked) {
+        report(name, color, locked);
+    }
+
     /** A copy of the player's colours and paints. */
     public ColorPaintData getColorData() {
         ColorPaintData data = new ColorPaintData();
