@@ -9,8 +9,8 @@ import render.Canvas;
  * the kind (and for "hidden", the inside), and the layouts read the colour a face shows, the
  * player's or the default, when they draw it. The kinds name the defining call in several ways
  * (addColor, addHandle, putColor, setColor, setMaterial, define) and the reading call in three
- * (PuzzleData's report and setPaint, and setColor with a lock flag). The default colours are shared constants; each set
- * keeps its own copies.
+ * (PuzzleData's report and setPaint, and setColor with a lock flag). The default colours are
+ * shared constants; each set keeps its own copies.
  */
 public abstract class SymmetryBase extends PuzzleData {
     private static final Color RED = new Color(0.80f, 0.07f, 0.07f);
