@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The application's database: the times of won games, one row a game.
+ * The application's database: the times and moves of won games, one row a game.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_SCORES + " (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + " puzzle TEXT NOT NULL, variant INTEGER NOT NULL, time INTEGER NOT NULL,"
-                + " date INTEGER NOT NULL, nickname TEXT)");
+                + " moves INTEGER NOT NULL DEFAULT 0, date INTEGER NOT NULL, nickname TEXT)");
     }
 
     @Override

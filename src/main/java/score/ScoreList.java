@@ -1,0 +1,11 @@
+package score;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The players of one league of the leaderboard, best first once sorted.
+ */
+public class ScoreList {
+    public final List<ScoreEntry2> entries = new ArrayList<>();
+}
