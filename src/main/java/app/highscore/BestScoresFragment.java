@@ -120,7 +120,7 @@ public class BestScoresFragment extends Fragment {
             Assert.fail();
         }
 
-        PuzzleInfo puzzleInfo = PuzzleInfoFactory.create(activity.puzzleConfig);
+        PuzzleInfo puzzleInfo = PuzzleInfoFactory.createFromSpec(activity.puzzleConfig);
         if (puzzleInfo == null) {
             Assert.fail();
         }

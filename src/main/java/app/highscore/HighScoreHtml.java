@@ -41,9 +41,9 @@ public abstract class HighScoreHtml {
         HtmlElements.writePuzzleInfo(writer, 4, puzzleInfo, resources);
         HtmlElements.writeNickname(writer, 4, nickname);
 
-        if (puzzleInfo.hasRecent()) {
-            boolean isTimeEnabled = puzzleInfo.isTimeEnabled();
-            boolean isMoveEnabled = puzzleInfo.isMoveEnabled();
+        if (puzzleInfo.allowsHighscores()) {
+            boolean isTimeEnabled = puzzleInfo.allowsSharing();
+            boolean isMoveEnabled = puzzleInfo.allowsStatistics();
             writeRecentHeader(writer, resources, isTimeEnabled, isMoveEnabled);
             int size = scores.recentScores.size();
             // Always show at least 5 rows, padding with empty ones.
@@ -57,13 +57,13 @@ public abstract class HighScoreHtml {
             }
         }
 
-        if (puzzleInfo.isTimeEnabled()) {
-            writeStatisticsHeader(writer, resources, resources.getString(R.string.highscores_time), puzzleInfo.getComplexity());
+        if (puzzleInfo.allowsSharing()) {
+            writeStatisticsHeader(writer, resources, resources.getString(R.string.highscores_time), puzzleInfo.getTypeName());
             // Each label number (1, 3, 5) must stay paired with the matching key suffix.
             writeTimeBestRow(writer, resources.getString(R.string.highscores_best, 1), scores.getBest("Time:Best:01"));
             writeTimeBestRow(writer, resources.getString(R.string.highscores_best, 3), scores.getBest("Time:Best:03"));
             writeTimeBestRow(writer, resources.getString(R.string.highscores_best, 5), scores.getBest("Time:Best:05"));
-            writeAchievementsHeader(writer, resources, resources.getString(R.string.highscores_time), puzzleInfo.getComplexity());
+            writeAchievementsHeader(writer, resources, resources.getString(R.string.highscores_time), puzzleInfo.getTypeName());
             int size = scores.achievements.timeScores.size();
             // Between 5 and 20 rows. Size 3 gives 5, with 2 padded, and size 30 gives 20.
             int limit = Math.max(5, Math.min(20, size));
@@ -78,13 +78,13 @@ public abstract class HighScoreHtml {
             }
         }
 
-        if (puzzleInfo.isMoveEnabled()) {
-            writeStatisticsHeader(writer, resources, resources.getString(R.string.highscores_move), puzzleInfo.getComplexity());
+        if (puzzleInfo.allowsStatistics()) {
+            writeStatisticsHeader(writer, resources, resources.getString(R.string.highscores_move), puzzleInfo.getTypeName());
             // Each label number (1, 3, 5) must stay paired with the matching key suffix.
             writeMoveBestRow(writer, resources.getString(R.string.highscores_best, 1), scores.getBest("Move:Best:01"));
             writeMoveBestRow(writer, resources.getString(R.string.highscores_best, 3), scores.getBest("Move:Best:03"));
             writeMoveBestRow(writer, resources.getString(R.string.highscores_best, 5), scores.getBest("Move:Best:05"));
-            writeAchievementsHeader(writer, resources, resources.getString(R.string.highscores_move), puzzleInfo.getComplexity());
+            writeAchievementsHeader(writer, resources, resources.getString(R.string.highscores_move), puzzleInfo.getTypeName());
             int size = scores.achievements.moveScores.size();
             // Between 5 and 20 rows, padded with "-" below 5 and cut at 20.
             int limit = Math.max(5, Math.min(20, size));

@@ -122,7 +122,7 @@ public class HighScoresFragment extends Fragment implements MenuProvider {
             Assert.fail();
         }
 
-        PuzzleInfo puzzleInfo = PuzzleInfoFactory.create(activity.puzzleConfig);
+        PuzzleInfo puzzleInfo = PuzzleInfoFactory.createFromSpec(activity.puzzleConfig);
         if (puzzleInfo == null) {
             Assert.fail();
         }

@@ -11,21 +11,24 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
-import core.base.ads.BannerFragment;
 import app.cache.PuzzleApp;
-import core.base.device.DeviceToken;
-import core.base.game.GameInfo;
+import util.SessionHelper;
+import puzzle.shape.PuzzleInfo;
+import puzzle.shape.PuzzleInfoFactory;
 import app.flavour.FlavourConfig;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
-import core.common.scores.BestScores;
-import core.common.scores.BestScoresOrder;
-import core.common.scores.BestScoresResponse;
-import core.common.scores.BestScoresTask;
+import score.BestScores;
+import score.BestScoresUtil;
+import score.ScoreResponse;
+import score.BestScoreListener;
 
-import magic.mobot.settings.SettingsHelper;
+import app.highscore.HighScoreSheet;
+import app.highscore.LeaderboardHtml;
+import app.settings.NicknameUtils;
 import html.Base64Encoder;
+import html.HtmlTags;
 import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
@@ -56,31 +59,33 @@ public class EntityBestActivity extends BaseActivity {
         final WebView html = (WebView)findViewById(R.id.phFragment);
         if (html == null) Assert.fail();
         // Relies on onCreate having set launchParams before the first render.
-        final GameInfo launchParams = this.launchParams.game();
+        final PuzzleInfo launchParams = PuzzleInfoFactory.createFromSpec(this.launchParams);
         if (launchParams == null) Assert.fail();
-        final String nickname = SettingsHelper.nickname();
+        final String nickname = NicknameUtils.getNickname();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Null scores means no reply yet, so a wait message shows. A reply with null entries shows
         // the internet error. Anything else shows the list.
+        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         if (scores == null) {
-            MessagePage.renderWait(builder, launchParams,
+            LeaderboardHtml.writeLeaderboardByMoves(builder, launchParams,
                 getResources(), width, height,
                 getResources().getString(R.string.highscores_wait_please));
         }
         else if (scores.entries == null) {
-            MessagePage.renderError(builder, launchParams,
+            LeaderboardHtml.writeLeaderboardByTime(builder, launchParams,
                 getResources(), width, height,
                 getResources().getString(R.string.highscores_error_with_internet));
         }
         else {
             // Ordering is applied on every render, right before the page is built.
-            BestScoresOrder.sort(this.scores);
-            BestPage.render(builder, launchParams,
+            BestScoresUtil.prepare(this.scores);
+            HighScoreSheet.writeHighScores(builder, launchParams,
                 getResources(), width, height, this.scores, nickname);
         }
+        HtmlTags.endDocument(builder);
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = Base64Encoder.encode(builder.toString());
@@ -93,7 +98,7 @@ public class EntityBestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must be read before renderPage, which dereferences launchParams.
         this.launchParams = FlavourConfig.fromIntent(getIntent());
-        final String token = DeviceToken.get(this);
+        final String token = SessionHelper.getUniqueId(this);
         scores = null;
         // renderPage looks up the page view in whichever layout the ad state selects here.
         if (PuzzleApp.getInstance().getAdManager().shouldShowAds() == true) {
@@ -109,11 +114,11 @@ public class EntityBestActivity extends BaseActivity {
             bar.t(false);
             bar.B(getResources().getString(R.string.highscores_leaderboard));
         }
-        final String nickname = SettingsHelper.nickname();
+        final String nickname = NicknameUtils.getNickname();
         // The callback keeps a reference to this activity and checks its state before posting the
         // result back.
-        PuzzleApp.getInstance().scores().loadBest(
-            PuzzleApp.getInstance().getApplicationContext(), "MagicPuzzlePro",
+        PuzzleApp.getInstance().getPrefs().fetchBestScores(
+            PuzzleApp.getInstance().getDatabase(), "MagicPuzzlePro",
             token, nickname, this.launchParams,
             new BestScoresCallback(this)
         );
@@ -148,7 +153,7 @@ public class EntityBestActivity extends BaseActivity {
     /**
      * Callback that receives the best scores.
      */
-    public static class BestScoresCallback extends BestScoresTask {
+    public static class BestScoresCallback extends BestScoreListener {
 
         /**
          * Host activity.
@@ -175,7 +180,7 @@ public class EntityBestActivity extends BaseActivity {
             // the UI thread.
             this.activity.runOnUiThread(
                 new EntityBestActivity.BestScoresUpdater(
-                    this.activity, BestScoresCallback.this.result
+                    this.activity, BestScoresCallback.this.response
                 )
             );
         }
@@ -194,7 +199,7 @@ public class EntityBestActivity extends BaseActivity {
         /**
          * Array of scores.
          */
-        private final BestScoresResponse data;
+        private final ScoreResponse data;
 
         /**
          * Ctor.
@@ -203,7 +208,7 @@ public class EntityBestActivity extends BaseActivity {
          */
         public BestScoresUpdater(
             final EntityBestActivity act,
-            final BestScoresResponse dat) {
+            final ScoreResponse dat) {
             super();
             this.activity = act;
             this.data = dat;
@@ -225,12 +230,12 @@ public class EntityBestActivity extends BaseActivity {
     /**
      * Advertisement on the billboard.
      */
-    public static class AdFragment extends BannerFragment {
+    public static class AdFragment extends ads.AdFragment {
         /**
          * Ctor.
          */
         public AdFragment() {
-            super(R.id.adFragment, "ca-app-pub-0000000000000000/0000000001");
+            super("ca-app-pub-0000000000000000/0000000001");
         }
     }
 

@@ -14,20 +14,24 @@ import android.webkit.WebView;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
-import core.base.ads.BannerFragment;
 import app.cache.PuzzleApp;
-import core.base.game.GameInfo;
+import puzzle.shape.PuzzleInfo;
+import puzzle.shape.PuzzleInfoFactory;
 import app.flavour.FlavourConfig;
 import core.base.ui.BaseActivity;
 import util.ViewUtils;
 import debug.Assert;
-import core.common.scores.HighScores;
-import core.common.scores.HighScoresOrder;
-import core.common.scores.HighScoresResponse;
-import core.common.scores.HighScoresTask;
+import score.HighScores;
+import score.HighScoresUtil;
+import score.HighScoreResponse;
+import score.HighScoreListener;
 
+import app.highscore.HighScoreHtml;
+import app.highscore.LeaderboardHtml;
+import app.settings.NicknameUtils;
 import magic.mobot.settings.SettingsHelper;
 import html.Base64Encoder;
+import html.HtmlTags;
 import html.HtmlWriter;
 import magic.puzzle.pro.R;
 
@@ -77,26 +81,28 @@ public class EntityHighActivity extends BaseActivity {
         if (isDestroyed()) return;
         final WebView html = (WebView)findViewById(R.id.phFragment);
         if (html == null) Assert.fail();
-        final GameInfo launchParams = this.launchParams.game();
+        final PuzzleInfo launchParams = PuzzleInfoFactory.createFromSpec(this.launchParams);
         if (launchParams == null) Assert.fail();
-        final String nickname = SettingsHelper.nickname();
+        final String nickname = NicknameUtils.getNickname();
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
         // Null scores means no reply yet, so a wait message shows. Any reply is rendered as the
         // list, with no separate error page.
+        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         if (scores == null) {
-            MessagePage.renderWait(builder, launchParams,
+            LeaderboardHtml.writeLeaderboardByMoves(builder, launchParams,
                 getResources(), width, height,
                 getResources().getString(R.string.highscores_wait_please));
         }
         else {
             // Ordering is applied on every render, right before the page is built.
-            HighScoresOrder.sort(this.scores);
-            HighPage.render(builder, launchParams,
-                getResources(), width, height, this.scores, nickname);
+            HighScoresUtil.prepare(this.scores);
+            HighScoreHtml.writeHighScorePage(builder, launchParams,
+                getResources(), this.scores, nickname);
         }
+        HtmlTags.endDocument(builder);
         // loadData below is told the data is base64, so the encoder must return the whole page in
         // base64.
         final String content = Base64Encoder.encode(builder.toString());
@@ -109,8 +115,8 @@ public class EntityHighActivity extends BaseActivity {
      */
     public void loadScores() {
         // Each call sends a new request. Its reply replaces scores and re-renders the page.
-        PuzzleApp.getInstance().scores().loadHigh(
-            PuzzleApp.getInstance().getApplicationContext(), this.launchParams,
+        PuzzleApp.getInstance().getPrefs().fetchHighScores(
+            PuzzleApp.getInstance().getDatabase(), this.launchParams,
             new HighScoresCallback(this)
         );
     }
@@ -212,7 +218,7 @@ public class EntityHighActivity extends BaseActivity {
     /**
      * Callback that receives the high scores.
      */
-    public static class HighScoresCallback extends HighScoresTask {
+    public static class HighScoresCallback extends HighScoreListener {
 
         /**
          * Host activity.
@@ -239,7 +245,7 @@ public class EntityHighActivity extends BaseActivity {
             // the UI thread.
             this.activity.runOnUiThread(
                 new EntityHighActivity.HighScoresUpdater(
-                    this.activity, HighScoresCallback.this.result
+                    this.activity, HighScoresCallback.this.response
                 )
             );
         }
@@ -258,7 +264,7 @@ public class EntityHighActivity extends BaseActivity {
         /**
          * Array of scores.
          */
-        private final HighScoresResponse data;
+        private final HighScoreResponse data;
 
         /**
          * Ctor.
@@ -267,7 +273,7 @@ public class EntityHighActivity extends BaseActivity {
          */
         public HighScoresUpdater(
             final EntityHighActivity act,
-            final HighScoresResponse dat) {
+            final HighScoreResponse dat) {
             super();
             this.activity = act;
             this.data = dat;
@@ -288,12 +294,12 @@ public class EntityHighActivity extends BaseActivity {
     /**
      * Advertisement on the billboard.
      */
-    public static class AdFragment extends BannerFragment {
+    public static class AdFragment extends ads.AdFragment {
         /**
          * Ctor.
          */
         public AdFragment() {
-            super(R.id.adFragment, "ca-app-pub-0000000000000000/0000000002");
+            super("ca-app-pub-0000000000000000/0000000002");
         }
     }
 
