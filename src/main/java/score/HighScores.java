@@ -29,8 +29,8 @@ public class HighScores {
         if (response != null && response.entries != null) {
             entries.addAll(response.entries);
         }
-        for (ScoreEntry entry : entries) {
-            recentScores.add(new RecentScore(entry));
+        for (int i = entries.size() - 1; i >= 0; --i) {
+            recentScores.add(new RecentScore(entries.get(i)));
         }
         achievements.timeScores.addAll(entries);
         achievements.moveScores.addAll(entries);
