@@ -3,7 +3,6 @@ package magic.mobot.gles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 
-import ads.OptionsDialogFragment;
 import app.cache.PuzzleApp;
 import app.flavour.FlavourConfig;
 import app.geometry2.Session;
@@ -90,10 +87,12 @@ public class EntityGlesActivityTest {
         done.await();
     }
 
-    /** Two frames apart, as the renderer draws them: a queued move is prepared, then played. */
+    /** Frames 150 ms apart, as the renderer draws them: a queued move is prepared, then played. */
     private void frames() throws Exception {
         GameGlView view = find(GameGlView.class);
         assertTrue(view.renderer.prepareFrame());
+        // The frame's projection is the session projector's frustum (2 near / width on the diagonal).
+        assertTrue(view.renderer.projection[0] > 0f);
         Thread.sleep(150);
         view.renderer.prepareFrame();
         Thread.sleep(150);
@@ -119,20 +118,17 @@ public class EntityGlesActivityTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
     }
 
-    private float[] positions() {
-        float[] all = new float[0];
-        for (Object position : session().optimizer.getSavedPositions()) {
-            double[] elements = ((geom.Transform3) position).elements;
-            float[] next = Arrays.copyOf(all, all.length + elements.length);
-            for (int i = 0; i < elements.length; i++) {
-                next[all.length + i] = (float) elements[i];
-            }
-            all = next;
+    /** The positions of the puzzle's parts, one transform after another. */
+    private double[] positions() {
+        java.util.ArrayList parts = session().optimizer.getSavedPositions();
+        double[] all = new double[parts.size() * 12];
+        for (int i = 0; i < parts.size(); i++) {
+            System.arraycopy(((geom.Transform3) parts.get(i)).elements, 0, all, i * 12, 12);
         }
         return all;
     }
 
-    private static boolean same(float[] a, float[] b) {
+    private static boolean same(double[] a, double[] b) {
         for (int i = 0; i < a.length; i++) {
             if (Math.abs(a[i] - b[i]) > 1e-5) {
                 return false;
@@ -167,7 +163,7 @@ public class EntityGlesActivityTest {
     public void undoTakesBackAMoveAndNewGameMakesANewSession() throws Exception {
         open();
         startPaid();
-        float[] before = positions();
+        double[] before = positions();
         move(3);
         frames();
         assertFalse(same(before, positions()));
@@ -191,7 +187,7 @@ public class EntityGlesActivityTest {
         startPaid();
         move(5);
         frames();
-        float[] played = positions();
+        double[] played = positions();
         controller.pause().stop().destroy();
         File save = new File(activity.getFilesDir(), "spindle_12.xml");
         assertTrue(save.length() > 0);
