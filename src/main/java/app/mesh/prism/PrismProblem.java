@@ -60,7 +60,7 @@ public class PrismProblem extends AbstractOptimizer
         }
         for (int i = 0; i < count; i++)
         {
-            if (Math.abs(c - points.items.get(i).plane.y) < (weight * 0.15))
+            if (Math.abs(c - points.items.get(i).plane.offset) < (weight * 0.15))
             {
                 return i;
             }
