@@ -2,7 +2,7 @@ package palette;
 
 import java.util.Objects;
 
-import galbetra.SolverSpec;
+import app.galbetra.Controls;
 import magic.puzzle.pro.R;
 import theme.ColorPalette;
 
@@ -10,7 +10,7 @@ import theme.ColorPalette;
 public class BasicSideSecondPalette extends ColorPalette
 {
  /** Construct side colors. */
-   public BasicSideSecondPalette (final SolverSpec spec)
+   public BasicSideSecondPalette (final Controls spec)
    {
       super();
       // A null spec throws NullPointerException before any entry is added.
