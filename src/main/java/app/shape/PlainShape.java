@@ -3,7 +3,7 @@ package app.shape;
 import app.geometry.spec.AbstractLeaf;
 import app.geometry2.RenderSettings;
 import app.model.ForceGraph;
-import axislabels.PlainSkewLabels;
+import axislabels.PlainRawLabels;
 import render.Painter;
 import render.RenderOptions;
 import app.workspace.Workspace;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public class PlainShape extends AbstractOrientedShape {
     public PlainShape(RenderSettings settings, AbstractLeaf leaf,
-                      PlainSkewLabels labels, RenderOptions renderOptions, Painter painter, Workspace workspace) {
+                      PlainRawLabels labels, RenderOptions renderOptions, Painter painter, Workspace workspace) {
         // Uses the same axis scales as ScaledShape, so ySize and zSize are 0.5% and 1% of xSize.
         super(settings, leaf, labels, 1.0, 0.005, 0.01, renderOptions, painter, workspace);
     }
