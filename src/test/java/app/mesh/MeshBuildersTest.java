@@ -6,25 +6,32 @@ import static org.junit.Assert.assertFalse;
 import app.edge.EdgeSourceA;
 import app.geometry.materials.MaterialA0;
 import app.geometry.materials.MaterialO0;
+import app.geometry.materials.MaterialU0;
 import app.geometry.params.ShapeA0;
 import app.geometry.params.ShapeO0;
+import app.geometry.params.ShapeU0;
 import app.geometry.spec.LabeledItem;
 import app.geometry.spec.LeafNode;
+import app.geometry.spec.TaggedNode;
 import app.geometry2.RenderSettings;
 import app.geometry2.SurfaceLevel;
 import app.model.Flag;
 import app.model.ForceGraph;
 import app.shape.ShapeSetA;
 import app.shape.ShapeSetO;
+import app.shape.ShapeSetU;
 import app.workspace.Workspace;
 import axislabels.CartesianLabels;
 import axislabels.CartesianSimpleLabels;
+import axislabels.PolarSimpleLabels;
 import constraints.InnerConstraints;
+import edgespec.EdgeSpecE;
 import geom.Color;
 import geom.CornerIndex;
 import java.util.HashMap;
 import lattice.chain.ClosedAxisVariantA;
 import lattice.chain.OpenChainVariantA;
+import lattice.chain.OpenFlatVariantB;
 import mesh.Gradient;
 import optim.io.ColorPaintData;
 import org.junit.Test;
@@ -85,13 +92,34 @@ public class MeshBuildersTest {
 
         // 2 x 3 x 4 cells, all on the surface, and 2 (2*3 + 3*4 + 4*2) = 52 stickers outside
         assertEquals(24, cuboid.count());
+        assertEquals(52, outsideStickers(cuboid));
+    }
+
+    @Test
+    public void aDodecahedronHasTwentyCornersThirtyEdgesAndTwelveCentres() {
+        TaggedNode spec = new TaggedNode();
+        PolarSimpleLabels labels = new PolarSimpleLabels(spec);
+        ShapeU0 shape = new ShapeU0(settings, ws);
+        MaterialU0 faces = new MaterialU0(shape, ws);
+        OpenFlatVariantB chain = new OpenFlatVariantB(settings, spec, shape, faces);
+        MeshBuilderU ball = new MeshBuilderU(settings, spec, labels, shape, faces, chain,
+                new EdgeSpecE(settings, chain, ws),
+                new ShapeSetU(settings, spec, labels, options, new Painter(), ws), ws);
+
+        assertEquals(20 + 30 + 12, ball.count());
+        assertEquals("face_[11]", ball.names().get(61));
+        // 3 stickers on a corner, 2 on an edge, 1 on a centre
+        assertEquals(20 * 3 + 30 * 2 + 12, outsideStickers(ball));
+    }
+
+    private static int outsideStickers(SurfaceLevel puzzle) {
         int outside = 0;
-        for (Object term : cuboid.terms()) {
+        for (Object term : puzzle.terms()) {
             for (Object flag : ((ForceGraph) term).flags()) {
                 outside += ((Flag) flag).target != null ? 1 : 0;
             }
         }
-        assertEquals(52, outside);
+        return outside;
     }
 
     /** Every rim edge (an edge of one triangle only) meets exactly two others at its ends. */
