@@ -43,8 +43,12 @@ public class PreferenceStore {
      */
     public static final String SCORE_SERVER = "score.server";
 
-    /** Fetches run here, one after the other, off the UI thread. */
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** Fetches run here, one after the other, off the UI thread; it does not hold the process. */
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "scores");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private DatabaseHelper database;
 
