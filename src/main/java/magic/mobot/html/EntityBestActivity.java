@@ -66,9 +66,9 @@ public class EntityBestActivity extends BaseActivity {
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
+        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         // Null scores means no reply yet, so a wait message shows. A reply with null entries shows
         // the internet error. Anything else shows the list.
-        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         if (scores == null) {
             LeaderboardHtml.writeLeaderboardByMoves(builder, launchParams,
                 getResources(), width, height,

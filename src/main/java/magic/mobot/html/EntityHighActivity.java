@@ -88,9 +88,9 @@ public class EntityHighActivity extends BaseActivity {
         final int width = metrics.widthPixels;
         final int height = metrics.heightPixels;
         final HtmlWriter builder = new HtmlWriter(this, width, height, false);
+        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         // Null scores means no reply yet, so a wait message shows. Any reply is rendered as the
         // list, with no separate error page.
-        HtmlTags.beginDocument(builder, ViewUtils.isRtl(this));
         if (scores == null) {
             LeaderboardHtml.writeLeaderboardByMoves(builder, launchParams,
                 getResources(), width, height,
