@@ -9,7 +9,7 @@ import report.Reporter;
 import storage.DatabaseHelper;
 
 /**
- * Keeps the time of each won timed game as a high score: one row of the database's scores table,
+ * Keeps the time and moves of each won timed game as a high score: one row of the database's scores table,
  * under the player's nickname.
  */
 public class FlavourHandler implements Reporter {
@@ -20,6 +20,7 @@ public class FlavourHandler implements Reporter {
         values.put("puzzle", record.name);
         values.put("variant", record.version);
         values.put("time", record.score);
+        values.put("moves", record.count);
         values.put("date", record.startMillis);
         values.put("nickname", NicknameUtils.getNickname());
         PuzzleApp.getInstance().getDatabase().getWritableDatabase()

@@ -1,6 +1,5 @@
 package storage;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 
 import java.io.BufferedReader;
@@ -20,7 +19,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.flavour.FlavourConfig;
-import report.Record;
 import score.BestScoreListener;
 import score.HighScoreListener;
 import score.HighScoreResponse;
@@ -59,17 +57,6 @@ public class PreferenceStore {
 
     public DatabaseHelper getDatabase() {
         return database;
-    }
-
-    /** Records a won game: its puzzle, time and moves, dated now. */
-    public void saveScore(DatabaseHelper db, Record record) {
-        ContentValues values = new ContentValues();
-        values.put("puzzle", record.name);
-        values.put("variant", record.version);
-        values.put("time", record.score);
-        values.put("moves", record.count);
-        values.put("date", System.currentTimeMillis());
-        db.getWritableDatabase().insert(DatabaseHelper.TABLE_SCORES, null, values);
     }
 
     /** The wins of the puzzle, oldest first. */

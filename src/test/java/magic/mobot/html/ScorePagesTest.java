@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import app.cache.PuzzleApp;
 import app.flavour.FlavourConfig;
 import app.settings.NicknameUtils;
+import g7.FlavourHandler;
 import magic.puzzle.pro.App;
 import magic.puzzle.pro.R;
 import report.Record;
@@ -53,7 +54,7 @@ public class ScorePagesTest {
         record.version = PUZZLE.variant;
         record.score = millis;
         record.count = moves;
-        PuzzleApp.getInstance().getPrefs().saveScore(PuzzleApp.getInstance().getDatabase(), record);
+        new FlavourHandler().report(record);
     }
 
     private static <T extends Activity> T open(Class<T> page) {
