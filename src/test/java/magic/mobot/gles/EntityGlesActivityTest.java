@@ -53,6 +53,7 @@ public class EntityGlesActivityTest {
     }
 
     private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         PuzzleApp.getInstance().stats.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -93,10 +94,10 @@ public class EntityGlesActivityTest {
         assertTrue(view.renderer.prepareFrame());
         // The frame's projection is the session projector's frustum (2 near / width on the diagonal).
         assertTrue(view.renderer.projection[0] > 0f);
-        Thread.sleep(150);
-        view.renderer.prepareFrame();
-        Thread.sleep(150);
-        view.renderer.prepareFrame();
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(150);
+            view.renderer.prepareFrame();
+        }
     }
 
     /** A paid player starts without credits (the store stand-in is told so by the test). */
@@ -112,6 +113,18 @@ public class EntityGlesActivityTest {
     /** Queues a move that can be played now, as a drag on a sticker does. */
     private void move(long seed) {
         session().moveBy(session().mover.pick(null, new Random(seed), session().getContext()).name, 0.0, 0.0);
+    }
+
+    /** A finger drawn across the puzzle from the view's centre. */
+    private void drag() throws Exception {
+        GameGlView view = find(GameGlView.class);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(20);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x + 60, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, x + 60, y, 0));
+        drainGlThread();
     }
 
     private void menu(int id) {
@@ -160,11 +173,17 @@ public class EntityGlesActivityTest {
     }
 
     @Test
-    public void undoTakesBackAMoveAndNewGameMakesANewSession() throws Exception {
+    public void inTheSandboxADragTurnsThePuzzleUndoTakesItBackAndNewGameMakesANewSession() throws Exception {
         open();
+        menu(R.id.perfect);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        // The sandbox starts solved.
+        assertEquals(1, activity.gameSession.kind);
+        assertTrue(session().optimizer.isValid(session().getContext()));
         startPaid();
         double[] before = positions();
-        move(3);
+        drag();
         frames();
         assertFalse(same(before, positions()));
 
@@ -177,8 +196,10 @@ public class EntityGlesActivityTest {
         menu(R.id.clutter);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
+        // A new timed run: a new session, scrambled.
         assertEquals(2, activity.gameSession.kind);
         assertNotEquals(old, session());
+        assertFalse(session().optimizer.isValid(session().getContext()));
     }
 
     @Test
