@@ -25,6 +25,7 @@ public abstract class CatalogIndex {
         "dodecahedron",
         "spindle",
         "dragon_hexahedron",
+        "hexahedron",
         "tetrahedron",
         "tetrahedron_holey",
         "octahedron",
@@ -57,6 +58,12 @@ public abstract class CatalogIndex {
     public static SessionController createController(
             GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
         switch (settings.name.toLowerCase(Locale.US)) {
+            case "hexahedron":
+                return new HexahedronController(status, settings, callbacks, data);
+            case "dragon_hexahedron":
+                return new DragonHexahedronController(status, settings, callbacks, data);
+            case "dodecahedron":
+                return new DodecahedronController(status, settings, callbacks, data);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":

@@ -93,6 +93,18 @@ public class FamiliesTest {
     }
 
     @Test
+    public void cubes() throws Exception {
+        plays("hexahedron", 3);
+        wins = 0;
+        plays("dragon_hexahedron", 3);
+    }
+
+    @Test
+    public void dodecahedron() throws Exception {
+        plays("dodecahedron", 3);
+    }
+
+    @Test
     public void spindle() throws Exception {
         plays("spindle", 12);
     }
