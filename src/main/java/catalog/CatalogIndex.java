@@ -32,6 +32,20 @@ public abstract class CatalogIndex {
         "octahedron_holey",
         "pizza_triangle",
         "prism_triangle",
+        "prism_rectangle",
+        "prism_square",
+        "pizza_square",
+        "mirror_hexahedron",
+        "mirror_dodecahedron",
+        "mirror_pizza_pentagon",
+        "mirror_pizza_square",
+        "mirror_prism_pentagon",
+        "mirror_prism_rectangle",
+        "mirror_prism_square",
+        "dragon_dodecahedron",
+        "dragon_pizza_square",
+        "dragon_prism_rectangle",
+        "dragon_prism_square",
     };
 
     public static ArrayList<String> getNames() {
@@ -64,6 +78,34 @@ public abstract class CatalogIndex {
                 return new DragonHexahedronController(status, settings, callbacks, data);
             case "dodecahedron":
                 return new DodecahedronController(status, settings, callbacks, data);
+            case "prism_rectangle":
+                return new PrismRectangleController(status, settings, callbacks, data);
+            case "prism_square":
+                return new PrismSquareController(status, settings, callbacks, data);
+            case "pizza_square":
+                return new PizzaSquareController(status, settings, callbacks, data);
+            case "mirror_hexahedron":
+                return new MirrorHexahedronController(status, settings, callbacks, data);
+            case "mirror_dodecahedron":
+                return new MirrorDodecahedronController(status, settings, callbacks, data);
+            case "mirror_pizza_pentagon":
+                return new MirrorPizzaPentagonController(status, settings, callbacks, data);
+            case "mirror_pizza_square":
+                return new MirrorPizzaSquareController(status, settings, callbacks, data);
+            case "mirror_prism_pentagon":
+                return new MirrorPrismPentagonController(status, settings, callbacks, data);
+            case "mirror_prism_rectangle":
+                return new MirrorPrismRectangleController(status, settings, callbacks, data);
+            case "mirror_prism_square":
+                return new MirrorPrismSquareController(status, settings, callbacks, data);
+            case "dragon_dodecahedron":
+                return new DragonDodecahedronController(status, settings, callbacks, data);
+            case "dragon_pizza_square":
+                return new DragonPizzaSquareController(status, settings, callbacks, data);
+            case "dragon_prism_rectangle":
+                return new DragonPrismRectangleController(status, settings, callbacks, data);
+            case "dragon_prism_square":
+                return new DragonPrismSquareController(status, settings, callbacks, data);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":

@@ -99,6 +99,29 @@ public class FamiliesTest {
         plays("dragon_hexahedron", 3);
     }
 
+    private void playsAll(String... keys) throws Exception {
+        for (String key : keys) {
+            wins = 0;
+            plays(key, 3);
+        }
+    }
+
+    @Test
+    public void plainPrismsAndPizzas() throws Exception {
+        playsAll("prism_rectangle", "prism_square", "pizza_square");
+    }
+
+    @Test
+    public void mirrorKinds() throws Exception {
+        playsAll("mirror_hexahedron", "mirror_dodecahedron", "mirror_pizza_pentagon", "mirror_pizza_square",
+            "mirror_prism_pentagon", "mirror_prism_rectangle", "mirror_prism_square");
+    }
+
+    @Test
+    public void dragonKinds() throws Exception {
+        playsAll("dragon_dodecahedron", "dragon_pizza_square", "dragon_prism_rectangle", "dragon_prism_square");
+    }
+
     @Test
     public void dodecahedron() throws Exception {
         plays("dodecahedron", 3);
