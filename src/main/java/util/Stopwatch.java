@@ -3,8 +3,8 @@ package util;
 import android.os.SystemClock;
 
 /**
- * Measures the playing time of a game in milliseconds. It runs from reset until paused, and
- * restore starts it again from a saved time.
+ * Measures the playing time of a game in nanoseconds (Session2 turns it into a score in
+ * milliseconds). It runs from reset until paused, and restore starts it again from a saved time.
  */
 public class Stopwatch {
 
@@ -14,7 +14,7 @@ public class Stopwatch {
     private long started = -1;
 
     private static long now() {
-        return SystemClock.elapsedRealtime();
+        return SystemClock.elapsedRealtimeNanos();
     }
 
     /** Starts again from zero. */

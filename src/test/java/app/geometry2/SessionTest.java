@@ -183,10 +183,12 @@ public class SessionTest {
         session.optimizer.setSavedPositions(session.optimizer.getPositions());
         session.mover.getSegment("Y0R1").applyReverse(1, session.getContext());
         session.moveBy("Y0R1", 0.0, 0.0);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(2504));
         play(session);
         assertEquals(1, wins);
         assertEquals(1, records.size());
         assertEquals("cube", records.get(0).name);
+        assertEquals(2500L, records.get(0).score);
         assertFalse(session.controller.isRunning());
     }
 
