@@ -52,11 +52,6 @@ public class PuzzleData {
         }
     }
 
-    /** The names of the registered colours, in the order they were registered. */
-    public ArrayList<String> getNames() {
-        return new ArrayList<>(this.slots.keySet());
-    }
-
     /** The same as report, under the name the shapes call it by. */
     public void setPaint(String name, Color color, boolean locked) {
         report(name, color, locked);

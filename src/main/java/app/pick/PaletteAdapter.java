@@ -67,7 +67,7 @@ public class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.ColorVie
         data.loadColor(asset, color, dark);
         holder.swatch.setBackgroundColor(android.graphics.Color.rgb(Math.round(color.red * 255),
                 Math.round(color.green * 255), Math.round(color.blue * 255)));
-        holder.label.setText(asset);
+        holder.label.setText(palette.labels.get(position));
         holder.itemView.setOnClickListener(v -> pickColor(asset));
     }
 

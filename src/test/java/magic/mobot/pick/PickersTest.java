@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +27,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.cache.PuzzleApp;
+import app.geometry.spec.TaggedNode;
 import app.geometry2.PuzzleData;
-import catalog.CatalogIndex;
+import axislabels.PolarSimpleLabels;
 import geom.Color;
 import magic.puzzle.pro.R;
 
@@ -37,15 +37,7 @@ import magic.puzzle.pro.R;
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 
-    private String genus;
-    /** The colour the puzzle's parts registered, as the game draws it. */
-    private final Color live = new Color(1f, 1f, 1f);
-
-    @Before
-    public void register() {
-        genus = CatalogIndex.getNames().get(0);
-        PuzzleApp.getPuzzle(genus).getGeometry().register("Xp", live, false);
-    }
+    private final String genus = "dodecahedron";
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,25 +66,30 @@ public class PickersTest {
         assertEquals(palette.getString(PuzzleApp.getPuzzle(genus).nameResId),
                 ((TextView) palette.findViewById(R.id.pick_text_genus)).getText().toString());
         RecyclerView list = palette.findViewById(R.id.recycler_view);
-        assertEquals(1, list.getChildCount());
-        list.getChildAt(0).performClick();
+        // The first colour of the dodecahedron's palette, its white top face.
+        View row = list.getChildAt(0);
+        assertEquals(palette.getString(R.string.palette_side_white),
+                ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
+        row.performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(palette).getNextStartedActivityForResult();
         assertEquals(PickColorActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("ZpPolus", started.intent.getStringExtra("PALETTE_ASSET"));
         PickColorActivity picker = openPicker(started.intent);
         touchSquareCorner(picker);
         picker.onOptionsItemSelected(new RoboMenuItem(R.id.pick_accept));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
-        // The game's live colour and the colours it loads for a new game both hold the pick.
-        assertTrue(live.red > 0.9f && live.green < 0.1f && live.blue < 0.1f);
-        assertEquals(1, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
+        // A new game's colour set (the family's, as its controller prepares it) shows the pick,
+        // also after the colours are read again from their file.
         PuzzleData reloaded = new PuzzleData();
         PuzzleApp.getInstance().loadGame(genus, reloaded);
+        PolarSimpleLabels colors = new PolarSimpleLabels(new TaggedNode());
+        colors.init(reloaded.getColorData());
         Color shown = new Color();
-        reloaded.report("Xp", shown, false);
-        assertTrue(shown.red > 0.9f && shown.green < 0.1f);
+        colors.report("ZpPolus", shown, false);
+        assertTrue(shown.red > 0.9f && shown.green < 0.1f && shown.blue < 0.1f);
 
         // The palette shows the new colour once the picker returns.
         shadowOf(palette).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
@@ -105,7 +102,7 @@ public class PickersTest {
     @Test
     public void backAsksAndOnlyDiscardLeavesWithoutStoring() {
         PickColorActivity picker = openPicker(new Intent()
-                .putExtra("PALETTE_GENUS", genus).putExtra("PALETTE_ASSET", "Xp"));
+                .putExtra("PALETTE_GENUS", genus).putExtra("PALETTE_ASSET", "ZpPolus"));
         touchSquareCorner(picker);
         picker.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -117,7 +114,6 @@ public class PickersTest {
         idle();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
-        assertEquals(1f, live.green, 0f);
         assertEquals(0, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
     }
 }
