@@ -18,6 +18,7 @@ import app.cache.PuzzleApp;
 import app.flavour.FlavourConfig;
 import app.settings.NicknameUtils;
 import g7.FlavourHandler;
+import magic.mobot.gles.EntityGlesActivity;
 import magic.puzzle.pro.App;
 import magic.puzzle.pro.R;
 import report.Record;
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class ScorePagesTest {
 
-    private static final FlavourConfig PUZZLE = new FlavourConfig("hexahedron", 3);
+    private static final FlavourConfig PUZZLE = new FlavourConfig("tetrahedron", 2);
 
     @After
     public void clearServer() {
@@ -63,28 +64,30 @@ public class ScorePagesTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    private static String page(Activity activity) {
-        WebView view = activity.findViewById(R.id.phFragment);
+    private static String page(Activity activity, int webView) {
+        WebView view = activity.findViewById(webView);
         return new String(Base64.decode(shadowOf(view).getLastLoadData().data, Base64.DEFAULT),
             StandardCharsets.UTF_8);
     }
 
     /** The page once the fetch has answered and its update has run on the UI thread. */
-    private static String reply(Activity activity, String waiting) throws InterruptedException {
-        for (int i = 0; i < 500 && page(activity).contains(waiting); ++i) {
+    private static String reply(Activity activity, int webView, String waiting) throws InterruptedException {
+        for (int i = 0; i < 500 && page(activity, webView).contains(waiting); ++i) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return page(activity);
+        return page(activity, webView);
     }
 
     @Test
-    public void wonGamesReachTheHighScorePageSortedUnderTheNickname() throws Exception {
+    public void wonGamesReachTheGameScreensHighScorePageSortedUnderTheNickname() throws Exception {
         NicknameUtils.saveNickname(PuzzleApp.getInstance(), "Zed");
         win(90000L, 40);
         win(61230L, 55);
-        EntityHighActivity high = open(EntityHighActivity.class);
-        String html = reply(high, high.getString(R.string.highscores_wait_please));
+        EntityGlesActivity game = open(EntityGlesActivity.class);
+        game.showHighscores();
+        shadowOf(Looper.getMainLooper()).idle();
+        String html = reply(game, R.id.web_view_high, game.getString(R.string.highscores_wait_please));
 
         assertTrue(html.contains("<td colspan=\"4\">Zed</td>"));
         // Recent wins newest first, with the time's place among all wins.
@@ -92,9 +95,9 @@ public class ScorePagesTest {
         assertTrue(newest >= 0);
         assertTrue(newest < html.indexOf("<td colspan=\"1\">1:30.00</td><td colspan=\"1\">2</td>"));
         // Time achievements fastest first, move achievements fewest first.
-        String times = html.substring(html.indexOf(high.getString(R.string.highscores_achievements)));
+        String times = html.substring(html.indexOf(game.getString(R.string.highscores_achievements)));
         assertTrue(times.indexOf("1:01.23") < times.indexOf("1:30.00"));
-        String moves = html.substring(html.lastIndexOf(high.getString(R.string.highscores_achievements)));
+        String moves = html.substring(html.lastIndexOf(game.getString(R.string.highscores_achievements)));
         assertTrue(moves.indexOf(">40<") < moves.indexOf(">55<"));
     }
 
@@ -122,7 +125,7 @@ public class ScorePagesTest {
             win(70000L, 20);
 
             EntityBestActivity best = open(EntityBestActivity.class);
-            String html = reply(best, best.getString(R.string.highscores_wait_please));
+            String html = reply(best, R.id.phFragment, best.getString(R.string.highscores_wait_please));
             assertTrue(html.contains("<td colspan=\"5\">Zed</td>"));
             // Summary: second in time, first in moves; the player's own rows are marked.
             assertTrue(html.contains("<td colspan=\"1\">2</td><td colspan=\"2\">1:10.000</td>"));
@@ -145,10 +148,10 @@ public class ScorePagesTest {
             waiting = best.getString(R.string.highscores_wait_please);
             try (Socket request = silent.accept()) {
                 shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(page(best).contains(waiting));
+                assertTrue(page(best, R.id.phFragment).contains(waiting));
             }
         }
-        String html = reply(best, waiting);
+        String html = reply(best, R.id.phFragment, waiting);
         assertTrue(html.contains("<tr class=\"error\"><td colspan=\"1\">"
             + best.getString(R.string.highscores_error_with_internet) + "</td>"));
         assertEquals(-1, html.indexOf(waiting));
