@@ -19,7 +19,6 @@ import app.flavour.FlavourConfig;
 import app.settings.NicknameUtils;
 import g7.FlavourHandler;
 import magic.mobot.gles.EntityGlesActivity;
-import magic.puzzle.pro.App;
 import magic.puzzle.pro.R;
 import report.Record;
 import score.BestScoreListener;
@@ -32,14 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Won games reach the high-score page, the leaderboard comes from the score server, and the pages
  * wait for the reply or tell of a failed fetch.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class ScorePagesTest {
 
     private static final FlavourConfig PUZZLE = new FlavourConfig("tetrahedron", 2);
