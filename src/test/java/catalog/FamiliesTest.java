@@ -132,6 +132,11 @@ public class FamiliesTest {
         plays("spindle", 12);
     }
 
+    @Test(expected = AssertionError.class)
+    public void aKindWithoutAFamilyFails() {
+        start("cuboid_crazy", 3, 2, null);
+    }
+
     @Test
     public void tetrahedra() throws Exception {
         plays("tetrahedron", 3);
