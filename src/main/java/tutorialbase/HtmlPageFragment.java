@@ -1,7 +1,6 @@
 package tutorialbase;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import html.Base64Encoder;
 import html.HtmlTags;
 import html.HtmlWriter;
+import util.Prefs;
 import util.ViewUtils;
 
 /**
@@ -31,12 +31,10 @@ public abstract class HtmlPageFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
         final Activity activity = getActivity();
-        final Configuration config = activity.getResources().getConfiguration();
         final DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        final boolean dark = (config.uiMode & Configuration.UI_MODE_NIGHT_MASK)
-            == Configuration.UI_MODE_NIGHT_YES;
 
-        final HtmlWriter w = new HtmlWriter(activity, metrics.widthPixels, metrics.heightPixels, dark);
+        final HtmlWriter w = new HtmlWriter(activity, metrics.widthPixels, metrics.heightPixels,
+            Prefs.isDark(activity));
         HtmlTags.beginDocument(w, ViewUtils.isRtl(activity));
         fillPage(w);
         HtmlTags.endDocument(w);

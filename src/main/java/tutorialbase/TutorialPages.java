@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import util.Prefs;
+
 /**
  * A tutorial: a screen that shows its pages side by side in a pager, one page a position.
  */
@@ -24,6 +26,7 @@ public abstract class TutorialPages extends AppCompatActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Prefs.applyTheme(this);
         final ViewPager2 pager = new ViewPager2(this);
         // The pager is the content before it gets its adapter, so the pages find their frames.
         setContentView(pager);
