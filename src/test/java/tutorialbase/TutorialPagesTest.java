@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.nio.charset.StandardCharsets;
 
+import app.board.Session;
+
 import magic.focal.tutorial.TutorialManual;
 import magic.focal.tutorial.TutorialNavigateTwin;
 import magic.focal.tutorial.TutorialOnboarding;
@@ -23,11 +25,13 @@ import magic.focal.tutorial.TutorialStatistics;
 import magic.focal.tutorial.TutorialStickerSize;
 import magic.focal.tutorial.TutorialUniqueCube;
 import magic.puzzle.pro.R;
+import puzzle.shape.TutorialRegistrar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each tutorial opens as a pager whose pages show their pictures and texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +107,17 @@ public class TutorialPagesTest {
         assertEquals(2, statistics.length);
         assertTrue(html(statistics[1]).contains(
             statistics[1].getContext().getString(R.string.tutorial_statistics_premier_league_c)));
+    }
+
+    @Test
+    public void registrarListsTheSixTutorialsOnce() {
+        Session session = new Session();
+        TutorialRegistrar.register(RuntimeEnvironment.getApplication(), session);
+        TutorialRegistrar.register(RuntimeEnvironment.getApplication(), session);
+        assertEquals(6, session.tutorials.size());
+        assertEquals(TutorialOnboarding.class, session.tutorials.get(0).tutorial);
+        assertEquals(TutorialStatistics.class, session.tutorials.get(5).tutorial);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tutorial_statistics_title),
+            session.tutorials.get(5).title);
     }
 }
