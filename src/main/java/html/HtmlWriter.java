@@ -2,6 +2,7 @@ package html;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 /**
  * Collects the HTML of one page that is shown in a WebView: the rules of a puzzle, a tutorial page
@@ -40,7 +41,7 @@ public class HtmlWriter {
     /** Larger type for tablets. */
     boolean tablet;
 
-    /** Right-to-left text. */
+    /** Right-to-left text; the context's direction unless the document is begun with another. */
     boolean rtl;
 
     /** Whether the head of the document has been written. */
@@ -56,6 +57,8 @@ public class HtmlWriter {
         this.width = width;
         this.height = height;
         this.dark = dark;
+        this.rtl = context.getResources().getConfiguration().getLayoutDirection()
+            == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** Resources of the page's context. */

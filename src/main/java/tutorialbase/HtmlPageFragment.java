@@ -35,6 +35,7 @@ public abstract class HtmlPageFragment extends Fragment {
 
         final HtmlWriter w = new HtmlWriter(activity, metrics.widthPixels, metrics.heightPixels,
             Prefs.isDark(activity));
+        HtmlTags.setTablet(w, ViewUtils.isTablet(activity));
         HtmlTags.beginDocument(w, ViewUtils.isRtl(activity));
         fillPage(w);
         HtmlTags.endDocument(w);
