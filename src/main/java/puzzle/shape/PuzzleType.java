@@ -12,6 +12,11 @@ public abstract class PuzzleType {
 	private model.Vertex texture;
 
 	/**
+	 * The paints the puzzle offers, read when first asked for.
+	 */
+	private final PaintCatalog paintCatalog;
+
+	/**
 	 * The identifier of the puzzle.
 	 */
 	final public String puzzleId;
@@ -32,6 +37,7 @@ public abstract class PuzzleType {
 	 */
 	protected PuzzleType(String puzzleId) {
 		this.puzzleId = puzzleId;
+		this.paintCatalog = new PaintCatalog(puzzleId);
 		// The info is built with variant -1 and kept only for its two resource ids. An id that
 		// PuzzleInfoFactory does not recognise yields null here, and the next line throws
 		// NullPointerException.
@@ -45,6 +51,12 @@ public abstract class PuzzleType {
 	 * @return The texture map.
 	 */
 	public model.Vertex getTexture() { return this.texture; }
+
+	/**
+	 * Retrieves the paints the puzzle offers.
+	 * @return The paint catalog.
+	 */
+	public PaintCatalog getPaintCatalog() { return this.paintCatalog; }
 
 	/**
 	 * Retrieves the geometry of the puzzle.

@@ -2,6 +2,8 @@ package magic.mobot.pick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +36,10 @@ import axislabels.PolarSimpleLabels;
 import geom.Color;
 import magic.puzzle.pro.R;
 
-/** The palette of a puzzle and its colour picker: a colour picked, stored and read by the game. */
+/**
+ * The palette of a puzzle, its colour picker and its paint picker: a colour or paint picked, stored
+ * and read back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 
@@ -115,5 +121,25 @@ public class PickersTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
         assertEquals(0, PuzzleApp.getInstance().loadPuzzleData(genus).colorDay.items.size());
+    }
+
+    @Test
+    public void paintPickedIsStoredForItsModeAndShownWhenThePickerOpensAgain() {
+        Intent open = new Intent().putExtra("PALETTE_GENUS", genus).putExtra("PALETTE_ASSET", "ZpPolus");
+        PickPaintActivity picker = Robolectric.buildActivity(PickPaintActivity.class, open).setup().get();
+        idle();
+        // The day paints of the white top, their icons read from the assets.
+        RecyclerView grid = picker.findViewById(R.id.recycler_view);
+        assertEquals(2, grid.getChildCount());
+        assertNotNull(((ImageView) grid.getChildAt(1).findViewById(R.id.pick_paint_icon_main)).getDrawable());
+        grid.getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        PuzzleData reloaded = new PuzzleData();
+        PuzzleApp.getInstance().loadGame(genus, reloaded);
+        assertEquals("wood", reloaded.getPaintName("ZpPolus", false));
+        assertNull(reloaded.getPaintName("ZpPolus", true));
+        assertEquals(1, Robolectric.buildActivity(PickPaintActivity.class, open).setup().get().selected);
     }
 }
