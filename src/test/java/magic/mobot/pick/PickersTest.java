@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -131,7 +132,8 @@ public class PickersTest {
         // The day paints of the white top, their icons read from the assets.
         RecyclerView grid = picker.findViewById(R.id.recycler_view);
         assertEquals(2, grid.getChildCount());
-        assertNotNull(((ImageView) grid.getChildAt(1).findViewById(R.id.pick_paint_icon_main)).getDrawable());
+        ImageView icon = grid.getChildAt(1).findViewById(R.id.pick_paint_icon_main);
+        assertNotNull(((BitmapDrawable) icon.getDrawable()).getBitmap());
         grid.getChildAt(1).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
