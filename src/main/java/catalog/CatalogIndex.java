@@ -46,6 +46,8 @@ public abstract class CatalogIndex {
         "dragon_pizza_square",
         "dragon_prism_rectangle",
         "dragon_prism_square",
+        "unique_hexahedron_image",
+        "unique_hexahedron_movie",
     };
 
     public static ArrayList<String> getNames() {
@@ -106,6 +108,9 @@ public abstract class CatalogIndex {
                 return new DragonPrismRectangleController(status, settings, callbacks, data);
             case "dragon_prism_square":
                 return new DragonPrismSquareController(status, settings, callbacks, data);
+            case "unique_hexahedron_image":
+            case "unique_hexahedron_movie":
+                return new UniqueHexahedronController(status, settings, callbacks, data);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":

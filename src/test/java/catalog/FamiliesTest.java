@@ -123,6 +123,11 @@ public class FamiliesTest {
     }
 
     @Test
+    public void uniqueCube() throws Exception {
+        plays("unique_hexahedron_image", 3);
+    }
+
+    @Test
     public void dodecahedron() throws Exception {
         plays("dodecahedron", 3);
     }
