@@ -1,3 +1,4 @@
+// Stand-in for the game's score server (not part of this project): see the class comment.
 package scoreserver;
 
 import com.sun.net.httpserver.HttpExchange;
