@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.nio.charset.StandardCharsets;
 
+import app.board.EmbraceItem;
 import app.board.Session;
 
 import magic.focal.tutorial.TutorialManual;
@@ -119,5 +120,10 @@ public class TutorialPagesTest {
         assertEquals(TutorialStatistics.class, session.tutorials.get(5).tutorial);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tutorial_statistics_title),
             session.tutorials.get(5).title);
+        // Each tutorial screen is titled as its card.
+        for (EmbraceItem item : session.tutorials) {
+            assertEquals(item.title, Robolectric.buildActivity(item.tutorial.asSubclass(TutorialPages.class))
+                .setup().get().getTitle().toString());
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.cache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,9 @@ public class MainActivityTest {
         // The first start fills the favourites with the registered puzzles.
         assertEquals(4, activity.cardAdapter.getItemCount());
         assertEquals(6, activity.tuitionAdapter.getItemCount());
+        // The texture atlases load from the assets.
+        assertNotNull(app.getPaintingAtlas());
+        assertNotNull(app.getAlphabetAtlas());
     }
 
     /** Clicks the first shown view with that id, or the card around it. */

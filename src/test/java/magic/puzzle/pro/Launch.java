@@ -3,6 +3,7 @@ package magic.puzzle.pro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
@@ -28,8 +33,10 @@ import app.flavour.FlavourConfig;
 /**
  * Runs the app on the host: starts the main screen, or the activity named by -Dactivity with the
  * puzzle of -Dgenus/-Dvariant and the string extras of -Dextras=KEY=value,..., lets it settle,
- * prints its visible views and texts, and with -Dshot=file.png saves a screenshot. Not a test (the
- * name is outside Surefire's patterns); README's "Start" runs it.
+ * prints its visible views and texts, and with -Dshot=file.png saves a screenshot. -Dclick=a,b,...
+ * clicks in turn, as a user would, the view with the resource id a (a/n: its child n; menu:a: the
+ * menu item a) in the shown dialog or screen; a screen that a click opens is started and shown in
+ * its place. Not a test (the name is outside Surefire's patterns); README's "Start" runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +61,18 @@ public class Launch {
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + name + " (" + activity.getTitle() + ")");
+        for (String click : System.getProperty("click", "").split(",")) {
+            if (!click.isEmpty()) {
+                activity = click(activity, click);
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        System.out.println("== " + activity.getClass().getName() + " (" + activity.getTitle() + ")");
         print(root, "");
         String shot = System.getProperty("shot");
         if (shot != null) {
@@ -67,6 +84,56 @@ public class Launch {
             }
             System.out.println("== screenshot saved to " + shot);
         }
+    }
+
+    /** Clicks the target in the shown dialog or screen; returns the screen shown after it. */
+    private static Activity click(Activity activity, String target) {
+        String[] parts = target.split("[:/]");
+        String name = target.startsWith("menu:") ? parts[1] : parts[0];
+        int id = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (target.startsWith("menu:")) {
+            activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
+        } else {
+            View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                    : activity.getWindow().getDecorView(), id);
+            if (parts.length > 1) {
+                view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+            }
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== clicked " + target);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return activity;
+        }
+        System.out.println("== started " + next);
+        if (next.getComponent() == null) {
+            return activity;
+        }
+        try {
+            Activity started = Robolectric.buildActivity(Class.forName(next.getComponent()
+                    .getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first shown view with the id, or null. */
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE || view.getId() == id) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The text of the page a web view was given, without its markup. */
