@@ -48,6 +48,8 @@ public abstract class CatalogIndex {
         "dragon_prism_square",
         "unique_hexahedron_image",
         "unique_hexahedron_movie",
+        "hexahedron_holey",
+        "dodecahedron_holey",
     };
 
     public static ArrayList<String> getNames() {
@@ -75,11 +77,11 @@ public abstract class CatalogIndex {
             GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
         switch (settings.name.toLowerCase(Locale.US)) {
             case "hexahedron":
-                return new HexahedronController(status, settings, callbacks, data);
+                return new HexahedronController(status, settings, callbacks, data, false);
             case "dragon_hexahedron":
                 return new DragonHexahedronController(status, settings, callbacks, data);
             case "dodecahedron":
-                return new DodecahedronController(status, settings, callbacks, data);
+                return new DodecahedronController(status, settings, callbacks, data, false);
             case "prism_rectangle":
                 return new PrismRectangleController(status, settings, callbacks, data);
             case "prism_square":
@@ -125,6 +127,10 @@ public abstract class CatalogIndex {
                 return new PizzaController(status, settings, callbacks, data);
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
+            case "hexahedron_holey":
+                return new HexahedronController(status, settings, callbacks, data, true);
+            case "dodecahedron_holey":
+                return new DodecahedronController(status, settings, callbacks, data, true);
             default:
                 debug.Assert.fail();
                 return null;

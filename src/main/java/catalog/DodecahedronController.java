@@ -19,10 +19,11 @@ import lattice.chain.OpenFlatVariantB;
 
 /**
  * The dodecahedron (the U parts: a dodecahedral ring shape labelled by PolarSimpleLabels): its
- * twelve faces turn by fifths.
+ * twelve faces turn by fifths. The holey kind leaves out the face centres (MeshBuilderU's
+ * interiorOnly flag).
  */
 class DodecahedronController extends FamilyController {
-    DodecahedronController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view) {
+    DodecahedronController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view, boolean holey) {
         super(status, settings, callbacks, view);
         TaggedNode spec = new TaggedNode();
         PolarSimpleLabels colors = new PolarSimpleLabels(spec);
@@ -34,7 +35,7 @@ class DodecahedronController extends FamilyController {
         OpenFlatVariantB chain = new OpenFlatVariantB(settings, spec, model, material);
         EdgeSpecE edges = new EdgeSpecE(settings, chain, buffer);
         ShapeSetU shapes = new ShapeSetU(settings, spec, colors, encoder, decoder, buffer);
-        MeshBuilderU builder = new MeshBuilderU(settings, spec, colors, model, material, chain, edges, shapes, buffer);
+        MeshBuilderU builder = new MeshBuilderU(settings, holey, spec, colors, model, material, chain, edges, shapes, buffer);
         RangeMapperAlpha mapper = new RangeMapperAlpha(settings, model, material, chain, builder, buffer, decoder);
         ShapeU moves = new ShapeU(settings, spec, model, mapper);
         start(colors, frame, mapper, moves, new SearchBase(material, mapper, moves, buffer));

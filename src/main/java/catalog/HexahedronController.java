@@ -19,10 +19,11 @@ import lattice.chain.OpenChainVariantC;
 
 /**
  * The cube (the V parts: level by level by level, labelled by CartesianSimpleLabels): its three
- * axes turn by quarters.
+ * axes turn by quarters. The holey kind is built sparse (MeshBuilderV): a 3-cube has no face
+ * centres.
  */
 class HexahedronController extends FamilyController {
-    HexahedronController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view) {
+    HexahedronController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view, boolean holey) {
         super(status, settings, callbacks, view);
         LeafNode spec = new LeafNode();
         CartesianSimpleLabels colors = new CartesianSimpleLabels(spec);
@@ -34,7 +35,7 @@ class HexahedronController extends FamilyController {
         OpenChainVariantC chain = new OpenChainVariantC(settings, spec, model, material);
         BoundaryBuilder edges = new BoundaryBuilder(settings, chain, buffer);
         ShapeSetV shapes = new ShapeSetV(settings, spec, colors, encoder, decoder, buffer);
-        MeshBuilderV builder = new MeshBuilderV(settings, spec, colors, model, material, chain, edges, shapes, buffer);
+        MeshBuilderV builder = new MeshBuilderV(settings, holey, spec, colors, model, material, chain, edges, shapes, buffer);
         GridMapperGamma mapper = new GridMapperGamma(settings, spec, model, material, builder, buffer, decoder);
         ShapeV moves = new ShapeV(settings, spec, model, mapper);
         start(colors, frame, mapper, moves, new SearchBase(material, mapper, moves, buffer));

@@ -157,6 +157,12 @@ public class FamiliesTest {
     }
 
     @Test
+    public void aHoleyKindIsItsFamilyBuiltSparse() throws Exception {
+        assertEquals(26 - 6, state(start("hexahedron_holey", 3, 2, null)).size());
+        plays("hexahedron_holey", 3);
+    }
+
+    @Test
     public void pizzaAndPrism() throws Exception {
         plays("pizza_triangle", 3);
         wins = 0;

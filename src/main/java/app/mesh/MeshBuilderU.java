@@ -11,12 +11,13 @@ import axislabels.PolarSimpleLabels;
 import lattice.chain.OpenFlatVariantB;
 
 /**
- * Solid shell of the ShapeU0 puzzles, with corner, edge and face patches.
- * Binds the ShapeU0 types to SolidShellBuilder and adds no behaviour.
+ * Solid shell of the ShapeU0 puzzles, with corner, edge and face patches (no face patches when
+ * interiorOnly: the holey dodecahedron). Binds the ShapeU0 types to SolidShellBuilder and adds no
+ * behaviour.
  */
 public class MeshBuilderU extends SolidShellBuilder {
 
-    public MeshBuilderU(RenderSettings settings, TaggedNode spec, PolarSimpleLabels labels, ShapeU0 shapeParams, MaterialU0 material, OpenFlatVariantB chain, EdgeSpecE source, ShapeSetU shapeSet, Workspace workspace) {
-        super(settings, false, spec, labels, shapeParams, material, chain, source, shapeSet, workspace);
+    public MeshBuilderU(RenderSettings settings, boolean interiorOnly, TaggedNode spec, PolarSimpleLabels labels, ShapeU0 shapeParams, MaterialU0 material, OpenFlatVariantB chain, EdgeSpecE source, ShapeSetU shapeSet, Workspace workspace) {
+        super(settings, interiorOnly, spec, labels, shapeParams, material, chain, source, shapeSet, workspace);
     }
 }

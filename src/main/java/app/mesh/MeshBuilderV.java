@@ -11,12 +11,13 @@ import axislabels.CartesianSimpleLabels;
 import lattice.chain.OpenChainVariantC;
 
 /**
- * Boundary mesh of the ShapeV0 puzzles, every outer cell built.
- * Binds the ShapeV0 types to AbstractBoundaryMesh and adds no behaviour.
+ * Boundary mesh of the ShapeV0 puzzles: every outer cell, or with sparse (the holey cube) only those
+ * with at most one odd distance to the border (a 3-cube loses its face centres). Binds the ShapeV0
+ * types to AbstractBoundaryMesh and adds no behaviour.
  */
 public class MeshBuilderV extends AbstractBoundaryMesh {
 
-    public MeshBuilderV(RenderSettings settings, BaseNode spec, CartesianSimpleLabels labels, ShapeV0 shapeParams, MaterialV0 material, OpenChainVariantC chain, BoundaryBuilder source, ShapeSetV shapeSet, Workspace workspace) {
-        super(settings, false, spec, labels, shapeParams, material, chain, source, shapeSet, workspace);
+    public MeshBuilderV(RenderSettings settings, boolean sparse, BaseNode spec, CartesianSimpleLabels labels, ShapeV0 shapeParams, MaterialV0 material, OpenChainVariantC chain, BoundaryBuilder source, ShapeSetV shapeSet, Workspace workspace) {
+        super(settings, sparse, spec, labels, shapeParams, material, chain, source, shapeSet, workspace);
     }
 }

@@ -102,7 +102,7 @@ public class MeshBuildersTest {
         ShapeU0 shape = new ShapeU0(settings, ws);
         MaterialU0 faces = new MaterialU0(shape, ws);
         OpenFlatVariantB chain = new OpenFlatVariantB(settings, spec, shape, faces);
-        MeshBuilderU ball = new MeshBuilderU(settings, spec, labels, shape, faces, chain,
+        MeshBuilderU ball = new MeshBuilderU(settings, false, spec, labels, shape, faces, chain,
                 new EdgeSpecE(settings, chain, ws),
                 new ShapeSetU(settings, spec, labels, options, new Painter(), ws), ws);
 
