@@ -50,6 +50,7 @@ public abstract class CatalogIndex {
         "unique_hexahedron_movie",
         "hexahedron_holey",
         "dodecahedron_holey",
+        "unique_hexahedron_digit",
     };
 
     public static ArrayList<String> getNames() {
@@ -112,7 +113,7 @@ public abstract class CatalogIndex {
                 return new DragonPrismSquareController(status, settings, callbacks, data);
             case "unique_hexahedron_image":
             case "unique_hexahedron_movie":
-                return new UniqueHexahedronController(status, settings, callbacks, data);
+                return new UniqueHexahedronController(status, settings, callbacks, data, false);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":
@@ -131,6 +132,8 @@ public abstract class CatalogIndex {
                 return new HexahedronController(status, settings, callbacks, data, true);
             case "dodecahedron_holey":
                 return new DodecahedronController(status, settings, callbacks, data, true);
+            case "unique_hexahedron_digit":
+                return new UniqueHexahedronController(status, settings, callbacks, data, true);
             default:
                 debug.Assert.fail();
                 return null;

@@ -1,9 +1,10 @@
 package spec;
 
-import app.geometry.spec.AbstractNode;
+import app.geometry.spec.SpecItem;
 
 /**
- * Names of a puzzle whose faces carry font labels (Xp to Zn and XpFont to ZnFont). Declares no members, so all it offers is inherited from AbstractNode.
+ * Names of a puzzle whose faces carry font labels (Xp to Zn and XpFont to ZnFont): the SpecItem
+ * that ScaledShape draws its labels by. Declares no members, so all it offers is inherited.
  */
-public class FontSpec extends AbstractNode {
+public class FontSpec extends SpecItem {
 }

@@ -123,8 +123,10 @@ public class FamiliesTest {
     }
 
     @Test
-    public void uniqueCube() throws Exception {
+    public void uniqueCubes() throws Exception {
         plays("unique_hexahedron_image", 3);
+        wins = 0;
+        plays("unique_hexahedron_digit", 3);
     }
 
     @Test
