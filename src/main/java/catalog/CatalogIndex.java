@@ -48,6 +48,10 @@ public abstract class CatalogIndex {
         "dragon_prism_square",
         "unique_hexahedron_image",
         "unique_hexahedron_movie",
+        "pizza_pentagon",
+        "prism_pentagon",
+        "dragon_pizza_pentagon",
+        "dragon_prism_pentagon",
     };
 
     public static ArrayList<String> getNames() {
@@ -125,6 +129,14 @@ public abstract class CatalogIndex {
                 return new PizzaController(status, settings, callbacks, data);
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
+            case "pizza_pentagon":
+                return new PizzaPentagonController(status, settings, callbacks, data);
+            case "prism_pentagon":
+                return new PrismPentagonController(status, settings, callbacks, data);
+            case "dragon_pizza_pentagon":
+                return new DragonPizzaPentagonController(status, settings, callbacks, data);
+            case "dragon_prism_pentagon":
+                return new DragonPrismPentagonController(status, settings, callbacks, data);
             default:
                 debug.Assert.fail();
                 return null;

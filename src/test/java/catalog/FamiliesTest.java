@@ -108,7 +108,7 @@ public class FamiliesTest {
 
     @Test
     public void plainPrismsAndPizzas() throws Exception {
-        playsAll("prism_rectangle", "prism_square", "pizza_square");
+        playsAll("prism_rectangle", "prism_square", "pizza_square", "pizza_pentagon", "prism_pentagon");
     }
 
     @Test
@@ -119,7 +119,8 @@ public class FamiliesTest {
 
     @Test
     public void dragonKinds() throws Exception {
-        playsAll("dragon_dodecahedron", "dragon_pizza_square", "dragon_prism_rectangle", "dragon_prism_square");
+        playsAll("dragon_dodecahedron", "dragon_pizza_square", "dragon_prism_rectangle", "dragon_prism_square",
+            "dragon_pizza_pentagon", "dragon_prism_pentagon");
     }
 
     @Test

@@ -3,15 +3,16 @@ package app.builder;
 import app.geometry.SweepBase;
 import app.geometry2.RenderSettings;
 import app.workspace.Workspace;
-import lattice.chain.OpenLinearVariantA;
+import lattice.chain.MixedChainBuilder;
 
 /**
- * The face anchors of the lattice meshes: one entry per loop of the chain, in the chain's face order, swept from the loops' outer
- * planes. The builders read them from centerChain.
+ * The face anchors of the pentagonal meshes (LatticeMesh and MeshBuilderP, R, X and Z): one entry
+ * per loop of the chain, in the chain's face order, swept from the loops' outer planes. The
+ * builders read them from centerChain.
  */
 public class LatticeBuilder extends SweepBase {
 
-    public LatticeBuilder(RenderSettings settings, OpenLinearVariantA chain, Workspace workspace) {
+    public LatticeBuilder(RenderSettings settings, MixedChainBuilder chain, Workspace workspace) {
         super(settings);
         fillChains(chain);
         build(workspace);
