@@ -8,8 +8,8 @@ import render.RenderOptions;
 import app.workspace.Workspace;
 
 /**
- * The shape set of the plain pentagonal kinds (the X and Z parts), with the detail of the other
- * pentagonal sets.
+ * The shape set of the plain pentagonal kinds (the X and Z parts), at the detail of the mirror
+ * pentagonal pizza's set (ShapeSetE) at every level.
  */
 public class ShapeSetX extends AbstractShapeSetF {
     public ShapeSetX(RenderSettings settings, KindedNode node, RingSimpleLabels labels, RenderOptions renderOptions,
