@@ -55,6 +55,8 @@ public abstract class CatalogIndex {
         "hexahedron_holey",
         "dodecahedron_holey",
         "unique_hexahedron_digit",
+        "pizza_pentagon_holey",
+        "prism_pentagon_holey",
     };
 
     public static ArrayList<String> getNames() {
@@ -133,9 +135,9 @@ public abstract class CatalogIndex {
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
             case "pizza_pentagon":
-                return new PizzaPentagonController(status, settings, callbacks, data);
+                return new PizzaPentagonController(status, settings, callbacks, data, false);
             case "prism_pentagon":
-                return new PrismPentagonController(status, settings, callbacks, data);
+                return new PrismPentagonController(status, settings, callbacks, data, false);
             case "dragon_pizza_pentagon":
                 return new DragonPizzaPentagonController(status, settings, callbacks, data);
             case "dragon_prism_pentagon":
@@ -146,6 +148,10 @@ public abstract class CatalogIndex {
                 return new DodecahedronController(status, settings, callbacks, data, true);
             case "unique_hexahedron_digit":
                 return new UniqueHexahedronController(status, settings, callbacks, data, true);
+            case "pizza_pentagon_holey":
+                return new PizzaPentagonController(status, settings, callbacks, data, true);
+            case "prism_pentagon_holey":
+                return new PrismPentagonController(status, settings, callbacks, data, true);
             default:
                 debug.Assert.fail();
                 return null;

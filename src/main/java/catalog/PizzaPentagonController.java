@@ -18,10 +18,11 @@ import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedVariantA;
 
 /**
- * The pentagonal pizza (the X parts, labelled by RingSimpleLabels).
+ * The pentagonal pizza (the X parts, labelled by RingSimpleLabels). The holey kind
+ * leaves out the face centres (MeshBuilderX's interiorOnly flag).
  */
 class PizzaPentagonController extends FamilyController {
-    PizzaPentagonController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view) {
+    PizzaPentagonController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view, boolean holey) {
         super(status, settings, callbacks, view);
         KindedNode spec = new KindedNode();
         RingSimpleLabels colors = new RingSimpleLabels(spec);
@@ -33,7 +34,7 @@ class PizzaPentagonController extends FamilyController {
         OpenMixedVariantA chain = new OpenMixedVariantA(settings, spec, model, material);
         LatticeBuilder edges = new LatticeBuilder(settings, chain, buffer);
         ShapeSetX shapes = new ShapeSetX(settings, spec, colors, encoder, decoder, buffer);
-        MeshBuilderX builder = new MeshBuilderX(settings, spec, colors, model, material, chain, edges, shapes, buffer);
+        MeshBuilderX builder = new MeshBuilderX(settings, holey, spec, colors, model, material, chain, edges, shapes, buffer);
         LinearMapperAlpha mapper = new LinearMapperAlpha(settings, model, material, chain, builder, buffer, decoder);
         ShapeX moves = new ShapeX(settings, spec, model, mapper);
         start(colors, frame, mapper, moves, new SearchBase(material, mapper, moves, buffer));

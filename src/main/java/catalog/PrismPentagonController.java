@@ -18,10 +18,11 @@ import axislabels.RingSimpleLabels;
 import lattice.chain.OpenMixedVariantB;
 
 /**
- * The pentagonal prism (the Z parts, labelled by RingSimpleLabels).
+ * The pentagonal prism (the Z parts, labelled by RingSimpleLabels). The holey kind
+ * leaves out the face centres (MeshBuilderZ's interiorOnly flag).
  */
 class PrismPentagonController extends FamilyController {
-    PrismPentagonController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view) {
+    PrismPentagonController(GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView view, boolean holey) {
         super(status, settings, callbacks, view);
         KindedNode spec = new KindedNode();
         RingSimpleLabels colors = new RingSimpleLabels(spec);
@@ -33,7 +34,7 @@ class PrismPentagonController extends FamilyController {
         OpenMixedVariantB chain = new OpenMixedVariantB(settings, spec, model, material);
         LatticeBuilder edges = new LatticeBuilder(settings, chain, buffer);
         ShapeSetX shapes = new ShapeSetX(settings, spec, colors, encoder, decoder, buffer);
-        MeshBuilderZ builder = new MeshBuilderZ(settings, spec, colors, model, material, chain, edges, shapes, buffer);
+        MeshBuilderZ builder = new MeshBuilderZ(settings, holey, spec, colors, model, material, chain, edges, shapes, buffer);
         LinearMapperBeta mapper = new LinearMapperBeta(settings, model, material, chain, builder, buffer, decoder);
         ShapeZ moves = new ShapeZ(settings, spec, model, mapper);
         start(colors, frame, mapper, moves, new SearchBase(material, mapper, moves, buffer));

@@ -28,11 +28,12 @@ import lattice.chain.OpenMixedVariantB;
 /**
  * Shell of the ShapeZ0 puzzles (the pentagonal prism): corner, edge and face patches swept from
  * (level - 1) / 2 layers on every axis, so the middle slab of the two pole loops is built once, by
- * the side edges and side faces. The anchors keep their face tags, which the ring labels colour.
+ * the side edges and side faces; interiorOnly (the holey kind) leaves out the face patches. The
+ * anchors keep their face tags, which the ring labels colour.
  */
 public class MeshBuilderZ extends PlaneBuilder {
 
-    public MeshBuilderZ(RenderSettings settings, KindedNode spec, RingSimpleLabels labels, ShapeZ0 shapeParams, MaterialZ0 material, OpenMixedVariantB chain, LatticeBuilder source, AbstractShapeSetF shapeSet, Workspace workspace) {
+    public MeshBuilderZ(RenderSettings settings, boolean interiorOnly, KindedNode spec, RingSimpleLabels labels, ShapeZ0 shapeParams, MaterialZ0 material, OpenMixedVariantB chain, LatticeBuilder source, AbstractShapeSetF shapeSet, Workspace workspace) {
         super(settings, spec, labels, shapeParams, material, chain, shapeSet, workspace);
         int layers = (this.settings.level - 1) / 2;
         // Layers per axis; a level below 3 leaves none.
@@ -43,7 +44,9 @@ public class MeshBuilderZ extends PlaneBuilder {
         ArrayList<ConstraintEntry> anchors = source.centerChain;
         addCorners(anchors, layers, workspace);
         addEdges(anchors, layers, workspace);
-        addFaces(anchors, layers, workspace);
+        if (!interiorOnly) {
+            addFaces(anchors, layers, workspace);
+        }
         finish();
     }
 
