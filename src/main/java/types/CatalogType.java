@@ -1,8 +1,28 @@
 package types;
 
+import app.geometry.spec.KindedEntry;
+import app.geometry.spec.LabeledEntry;
+import app.geometry.spec.LabeledItem;
+import app.geometry.spec.LeafNode;
+import app.geometry.spec.TaggedEntry;
+import app.geometry.spec.TaggedItem;
+import app.geometry.spec.TaggedNode;
 import app.geometry2.PuzzleData;
+import app.lattice.GeometryContext;
+import app.mesh.prism.LabelRegistry;
+import app.mesh.prism.Labels;
+import app.tetra.SolverContext;
+import axislabels.CartesianLabels;
+import axislabels.CartesianRawLabels;
+import axislabels.CartesianSimpleLabels;
+import axislabels.PolarFullLabels;
+import axislabels.PolarRawLabels;
+import axislabels.PolarSimpleLabels;
+import axislabels.RingRawLabels;
 import model.PuzzleSettings;
 import model.Vertex;
+import puzzle.geometry.LevelData;
+import puzzle.geometry.SymmetryLevelSet;
 import puzzle.shape.PuzzleType;
 
 /**
@@ -20,6 +40,51 @@ public abstract class CatalogType extends PuzzleType {
         } else if (key.endsWith("_image") || key.endsWith("_movie")) {
             atlas = "atlas_painting.png";
         }
-        configure(new PuzzleSettings(puzzleId), new PuzzleData(), new Vertex(atlas));
+        configure(new PuzzleSettings(puzzleId), colorsOf(key), new Vertex(atlas));
+    }
+
+    /**
+     * The colour set of the key's family, made as its controller makes it, so the kind knows its
+     * default colours (the palette and the colour picker show them); a plain one for the others.
+     */
+    private static PuzzleData colorsOf(String key) {
+        switch (key) {
+            case "hexahedron":
+            case "pizza_square":
+            case "prism_rectangle":
+            case "prism_square":
+                return new CartesianSimpleLabels(new LeafNode());
+            case "dodecahedron":
+                return new PolarSimpleLabels(new TaggedNode());
+            case "dragon_hexahedron":
+            case "dragon_pizza_square":
+            case "dragon_prism_rectangle":
+            case "dragon_prism_square":
+                return new CartesianLabels(new LabeledItem());
+            case "dragon_dodecahedron":
+                return new PolarFullLabels(new TaggedItem());
+            case "mirror_hexahedron":
+            case "mirror_pizza_square":
+            case "mirror_prism_rectangle":
+            case "mirror_prism_square":
+                return new CartesianRawLabels(new LabeledEntry());
+            case "mirror_dodecahedron":
+                return new PolarRawLabels(new TaggedEntry());
+            case "mirror_pizza_pentagon":
+            case "mirror_prism_pentagon":
+                return new RingRawLabels(new KindedEntry());
+            case "tetrahedron":
+            case "tetrahedron_holey":
+                return new app.tetra.MaterialSet(new SolverContext());
+            case "octahedron":
+            case "octahedron_holey":
+                return new app.lattice.MaterialSet(new GeometryContext());
+            case "pizza_triangle":
+                return new SymmetryLevelSet(new LevelData());
+            case "prism_triangle":
+                return new LabelRegistry(new Labels());
+            default:
+                return new PuzzleData();
+        }
     }
 }

@@ -77,6 +77,10 @@ public class PickersTest {
         View row = list.getChildAt(0);
         assertEquals(palette.getString(R.string.palette_side_white),
                 ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
+        // Before any pick its swatch shows the colour a new game gives that face.
+        Color face = new Color();
+        new PolarSimpleLabels(new TaggedNode()).report("ZpPolus", face, false);
+        assertEquals(argb(face), ((ColorDrawable) ((ViewGroup) row).getChildAt(0).getBackground()).getColor());
         row.performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(palette).getNextStartedActivityForResult();
@@ -96,14 +100,25 @@ public class PickersTest {
         colors.init(reloaded.getColorData());
         Color shown = new Color();
         colors.report("ZpPolus", shown, false);
-        assertTrue(shown.red > 0.9f && shown.green < 0.1f && shown.blue < 0.1f);
+        // The picker started from that colour: the square's top-right corner is its hue at full
+        // saturation and value.
+        float[] before = new float[3], after = new float[3];
+        android.graphics.Color.colorToHSV(argb(face), before);
+        android.graphics.Color.colorToHSV(argb(shown), after);
+        assertEquals(before[0], after[0], 2f);
+        assertTrue(after[1] > 0.95f && after[2] > 0.95f);
 
         // The palette shows the new colour once the picker returns.
         shadowOf(palette).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         idle();
         View swatch = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
-        int argb = ((ColorDrawable) swatch.getBackground()).getColor();
-        assertTrue(android.graphics.Color.red(argb) > 230 && android.graphics.Color.green(argb) < 25);
+        assertEquals(argb(shown), ((ColorDrawable) swatch.getBackground()).getColor());
+    }
+
+    /** The colour as the palette's swatches show it. */
+    private static int argb(Color color) {
+        return android.graphics.Color.rgb(Math.round(color.red * 255), Math.round(color.green * 255),
+                Math.round(color.blue * 255));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,9 +35,10 @@ import app.flavour.FlavourConfig;
  * Runs the app on the host: starts the main screen, or the activity named by -Dactivity with the
  * puzzle of -Dgenus/-Dvariant and the string extras of -Dextras=KEY=value,..., lets it settle,
  * prints its visible views and texts, and with -Dshot=file.png saves a screenshot. -Dclick=a,b,...
- * clicks in turn, as a user would, the view with the resource id a (a/n: its child n; menu:a: the
- * menu item a) in the shown dialog or screen; a screen that a click opens is started and shown in
- * its place. Not a test (the name is outside Surefire's patterns); README's "Start" runs it.
+ * clicks in turn, as a user would, the view with the resource id a (a/n/m: child m of its child
+ * n; a/..: its parent; menu:a: the menu item a) in the shown dialog or screen; a screen that a
+ * click opens is started and shown in its place. -Dqualifiers=h900dp (Robolectric's device
+ * qualifiers) sets the screen. Not a test (the name is outside Surefire's patterns); README's "Start" runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,9 @@ public class Launch {
             if (eq > 0) {
                 intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
             }
+        }
+        if (System.getProperty("qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -91,14 +96,18 @@ public class Launch {
         String[] parts = target.split("[:/]");
         String name = target.startsWith("menu:") ? parts[1] : parts[0];
         int id = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro");
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (target.startsWith("menu:")) {
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
         } else {
             View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                     : activity.getWindow().getDecorView(), id);
-            if (parts.length > 1) {
-                view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+            for (int i = 1; i < parts.length; i++) {
+                view = parts[i].equals("..") ? (View) view.getParent()
+                        : ((ViewGroup) view).getChildAt(Integer.parseInt(parts[i]));
             }
             view.performClick();
         }
@@ -108,7 +117,7 @@ public class Launch {
         if (next == null) {
             return activity;
         }
-        System.out.println("== started " + next);
+        System.out.println("== started " + next.toUri(0));
         if (next.getComponent() == null) {
             return activity;
         }

@@ -4,6 +4,7 @@ package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -37,6 +38,10 @@ public class NavigationView extends LinearLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        // Like Material's, the panel is filled with the theme's background colour.
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        setBackgroundColor(background.data);
         if (attrs == null) {
             return;
         }
