@@ -52,6 +52,9 @@ public abstract class CatalogIndex {
         "prism_pentagon",
         "dragon_pizza_pentagon",
         "dragon_prism_pentagon",
+        "hexahedron_holey",
+        "dodecahedron_holey",
+        "unique_hexahedron_digit",
     };
 
     public static ArrayList<String> getNames() {
@@ -79,11 +82,11 @@ public abstract class CatalogIndex {
             GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
         switch (settings.name.toLowerCase(Locale.US)) {
             case "hexahedron":
-                return new HexahedronController(status, settings, callbacks, data);
+                return new HexahedronController(status, settings, callbacks, data, false);
             case "dragon_hexahedron":
                 return new DragonHexahedronController(status, settings, callbacks, data);
             case "dodecahedron":
-                return new DodecahedronController(status, settings, callbacks, data);
+                return new DodecahedronController(status, settings, callbacks, data, false);
             case "prism_rectangle":
                 return new PrismRectangleController(status, settings, callbacks, data);
             case "prism_square":
@@ -114,7 +117,7 @@ public abstract class CatalogIndex {
                 return new DragonPrismSquareController(status, settings, callbacks, data);
             case "unique_hexahedron_image":
             case "unique_hexahedron_movie":
-                return new UniqueHexahedronController(status, settings, callbacks, data);
+                return new UniqueHexahedronController(status, settings, callbacks, data, false);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":
@@ -137,6 +140,12 @@ public abstract class CatalogIndex {
                 return new DragonPizzaPentagonController(status, settings, callbacks, data);
             case "dragon_prism_pentagon":
                 return new DragonPrismPentagonController(status, settings, callbacks, data);
+            case "hexahedron_holey":
+                return new HexahedronController(status, settings, callbacks, data, true);
+            case "dodecahedron_holey":
+                return new DodecahedronController(status, settings, callbacks, data, true);
+            case "unique_hexahedron_digit":
+                return new UniqueHexahedronController(status, settings, callbacks, data, true);
             default:
                 debug.Assert.fail();
                 return null;

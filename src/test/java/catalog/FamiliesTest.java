@@ -124,8 +124,10 @@ public class FamiliesTest {
     }
 
     @Test
-    public void uniqueCube() throws Exception {
+    public void uniqueCubes() throws Exception {
         plays("unique_hexahedron_image", 3);
+        wins = 0;
+        plays("unique_hexahedron_digit", 3);
     }
 
     @Test
@@ -155,6 +157,12 @@ public class FamiliesTest {
         plays("octahedron", 3);
         wins = 0;
         plays("octahedron_holey", 3);
+    }
+
+    @Test
+    public void aHoleyKindIsItsFamilyBuiltSparse() throws Exception {
+        assertEquals(26 - 6, state(start("hexahedron_holey", 3, 2, null)).size());
+        plays("hexahedron_holey", 3);
     }
 
     @Test
