@@ -125,6 +125,8 @@ public abstract class CatalogIndex {
                 return new PizzaController(status, settings, callbacks, data);
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
+            case "hexahedron_sticker":
+                return new HexahedronStickerController(status, settings, callbacks, data);
             default:
                 debug.Assert.fail();
                 return null;

@@ -97,6 +97,8 @@ public class FamiliesTest {
         plays("hexahedron", 3);
         wins = 0;
         plays("dragon_hexahedron", 3);
+        wins = 0;
+        plays("hexahedron_sticker", 3);
     }
 
     private void playsAll(String... keys) throws Exception {

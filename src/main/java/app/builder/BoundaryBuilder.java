@@ -3,7 +3,7 @@ package app.builder;
 import app.geometry.SweepBase;
 import app.geometry2.RenderSettings;
 import app.workspace.Workspace;
-import lattice.chain.OpenChainBase;
+import lattice.chain.ChainBuilder;
 
 /**
  * The face constraints of the boundary meshes: one entry per loop of the chain, in the chain's face order, swept from the loops' outer
@@ -11,7 +11,7 @@ import lattice.chain.OpenChainBase;
  */
 public class BoundaryBuilder extends SweepBase {
 
-    public BoundaryBuilder(RenderSettings settings, OpenChainBase chain, Workspace workspace) {
+    public BoundaryBuilder(RenderSettings settings, ChainBuilder chain, Workspace workspace) {
         super(settings);
         fillChains(chain);
         build(workspace);

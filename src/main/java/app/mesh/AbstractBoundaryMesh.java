@@ -18,11 +18,11 @@ import axislabels.CartesianSimpleLabels;
 import geom.Transform3;
 import java.util.ArrayList;
 import java.util.Locale;
-import lattice.chain.OpenChainBase;
+import lattice.chain.ChainBuilder;
 
 /** Mesh builder that adds one patch per boundary cell of a grid. */
 public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
-    protected AbstractBoundaryMesh(RenderSettings settings, boolean sparse, BaseNode spec, CartesianSimpleLabels labels, ShapeBaseFour shapeParams, BoundaryMaterial material, OpenChainBase chain, BoundaryBuilder builder, AbstractShapeSetD shapeSet, Workspace workspace) {
+    protected AbstractBoundaryMesh(RenderSettings settings, boolean sparse, BaseNode spec, CartesianSimpleLabels labels, ShapeBaseFour shapeParams, BoundaryMaterial material, ChainBuilder chain, BoundaryBuilder builder, AbstractShapeSetD shapeSet, Workspace workspace) {
         super(settings, spec, labels, shapeParams, material, chain, shapeSet, workspace);
         // Runs inside the constructor, before finish(); an override of this method would run
         // before the subclass's own field initialisers.

@@ -1,7 +1,7 @@
 package app.geometry.spec;
 
 /**
- * Spec node of the puzzle kinds that take a LabeledBase.
+ * Spec node of the sticker cube's moves (ShapeW takes it); spec.StickerSpec is the concrete one.
  */
-public abstract class LabeledSpec extends LabeledBase {
+public abstract class LabeledSpec extends SpecH {
 }
