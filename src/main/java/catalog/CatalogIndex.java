@@ -148,6 +148,8 @@ public abstract class CatalogIndex {
                 return new DodecahedronController(status, settings, callbacks, data, true);
             case "unique_hexahedron_digit":
                 return new UniqueHexahedronController(status, settings, callbacks, data, true);
+            case "hexahedron_sticker":
+                return new HexahedronStickerController(status, settings, callbacks, data);
             case "pizza_pentagon_holey":
                 return new PizzaPentagonController(status, settings, callbacks, data, true);
             case "prism_pentagon_holey":
