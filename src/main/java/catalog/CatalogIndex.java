@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import render.Painter;
 import render.RenderOptions;
+import voxel.layout.Dimensions;
 
 /**
  * The catalogue: the puzzle keys the app offers (each one PuzzleFactory recognises), and the
@@ -48,6 +49,9 @@ public abstract class CatalogIndex {
         "dragon_prism_square",
         "unique_hexahedron_image",
         "unique_hexahedron_movie",
+        "cuboid_crazy",
+        "cuboid_stout",
+        "cuboid_tower",
     };
 
     public static ArrayList<String> getNames() {
@@ -125,6 +129,12 @@ public abstract class CatalogIndex {
                 return new PizzaController(status, settings, callbacks, data);
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
+            case "cuboid_crazy":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(-2, 0, 2));
+            case "cuboid_stout":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, -2));
+            case "cuboid_tower":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, 2));
             default:
                 debug.Assert.fail();
                 return null;

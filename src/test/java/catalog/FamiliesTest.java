@@ -139,7 +139,7 @@ public class FamiliesTest {
 
     @Test(expected = AssertionError.class)
     public void aKindWithoutAFamilyFails() {
-        start("cuboid_crazy", 3, 2, null);
+        start("no_such_kind", 3, 2, null);
     }
 
     @Test
@@ -161,5 +161,12 @@ public class FamiliesTest {
         plays("pizza_triangle", 3);
         wins = 0;
         plays("prism_triangle", 3);
+    }
+
+    @Test
+    public void cuboids() throws Exception {
+        // At 3 the crazy cuboid is one layer thick along x, so its first turn would turn it whole.
+        plays("cuboid_crazy", 4);
+        playsAll("cuboid_stout", "cuboid_tower");
     }
 }

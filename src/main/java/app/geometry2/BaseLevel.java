@@ -79,7 +79,8 @@ public abstract class BaseLevel {
 
     /**
      * Draws a move that can be played now and does not turn the same layer as the move named
-     * lastName (null for none), so a scramble never undoes or extends its previous move.
+     * lastName (null for none), so a scramble never undoes or extends its previous move, unless
+     * no other layer can turn.
      */
     public HistoryEntry pick(String lastName, Random random, Workspace workspace) {
         Segment last = lastName != null ? getSegment(lastName) : null;
@@ -96,6 +97,10 @@ public abstract class BaseLevel {
             candidates.add(segment);
         }
 
+        // A puzzle whose shape changes can be locked so that only the last move's layer turns.
+        if (candidates.isEmpty() && last != null) {
+            return pick(null, random, workspace);
+        }
         if (candidates.isEmpty()) {
             debug.Assert.fail();
         }

@@ -147,7 +147,8 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
     }
 
     /**
-     * Returns true only if the layout passes the occupancy, flag and connectivity checks. The grid
+     * Returns true only if the trial layout (the one a move's canApply writes into the best
+     * positions) passes the occupancy, flag and connectivity checks. The grid
      * is padded by one empty layer on each side, so neighbour indices of boundary cells stay in
      * range.
      */
@@ -178,7 +179,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
             occupancy[ii] = -1;
         }
 
-        ArrayList offsets = getPositions();
+        ArrayList offsets = getBestPositions();
         ArrayList nodes = getTerms();
         int count = offsets.size();
 
