@@ -52,6 +52,15 @@ public abstract class CatalogIndex {
         "cuboid_crazy",
         "cuboid_stout",
         "cuboid_tower",
+        "cuboid_crazy_digit",
+        "cuboid_stout_digit",
+        "cuboid_tower_digit",
+        "cuboid_crazy_image",
+        "cuboid_stout_image",
+        "cuboid_tower_image",
+        "cuboid_crazy_movie",
+        "cuboid_stout_movie",
+        "cuboid_tower_movie",
     };
 
     public static ArrayList<String> getNames() {
@@ -130,10 +139,19 @@ public abstract class CatalogIndex {
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
             case "cuboid_crazy":
+            case "cuboid_crazy_digit":
+            case "cuboid_crazy_image":
+            case "cuboid_crazy_movie":
                 return new CuboidController(status, settings, callbacks, data, new Dimensions(-2, 0, 2));
             case "cuboid_stout":
+            case "cuboid_stout_digit":
+            case "cuboid_stout_image":
+            case "cuboid_stout_movie":
                 return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, -2));
             case "cuboid_tower":
+            case "cuboid_tower_digit":
+            case "cuboid_tower_image":
+            case "cuboid_tower_movie":
                 return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, 2));
             default:
                 debug.Assert.fail();

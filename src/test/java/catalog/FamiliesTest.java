@@ -167,6 +167,6 @@ public class FamiliesTest {
     public void cuboids() throws Exception {
         // At 3 the crazy cuboid is one layer thick along x, so its first turn would turn it whole.
         plays("cuboid_crazy", 4);
-        playsAll("cuboid_stout", "cuboid_tower");
+        playsAll("cuboid_stout_digit", "cuboid_tower_image");
     }
 }

@@ -16,8 +16,10 @@ import grid.GridSpec;
 import java.util.HashMap;
 import mesh.Gradient;
 import mesh.Vertex;
+import optim.io.ColorEntry;
 import render.Painter;
 import render.RenderOptions;
+import symmetry.SymmetryBase;
 import symmetry.SymmetryRoot;
 import tiles.FaceSet;
 
@@ -66,6 +68,7 @@ public abstract class AbstractNodeBuilder extends SymmetryRoot {
 
     /** A full square on the face, square to its edges. */
     protected void placePlain(ForceGraph gf, String title, HashMap spans, boolean flipY) {
+        faceColor(title, spans.containsKey(title), innerColor);
         place(gf, title, spans, 0.0, 0.0, innerColor, flipY);
     }
 
@@ -75,8 +78,27 @@ public abstract class AbstractNodeBuilder extends SymmetryRoot {
      */
     protected void placeScaled(ForceGraph gf, String title, HashMap spans, double inset, double rotation,
             CubeGridSpec grid, Color buffer, boolean flipY) {
-        buffer.copy(innerColor);
+        faceColor(title, spans.containsKey(title), buffer);
         place(gf, title, spans, inset, rotation, buffer, flipY);
+    }
+
+    /**
+     * The colour a face of a cube is drawn in: a sticker in its face's colour, a plain side in the
+     * hidden one; the player's day colour of that name (from the render options' paints), else
+     * the default of the Cartesian colour sets.
+     */
+    private void faceColor(String title, boolean sticker, Color out) {
+        String name = sticker ? title : "hidden";
+        for (Object item : renderOptions.paints.colorDay.items) {
+            if (name.equals(((ColorEntry) item).key)) {
+                out.copy(((ColorEntry) item).color);
+                return;
+            }
+        }
+        out.copy(name.equals("Xp") ? SymmetryBase.COLOR_XP : name.equals("Xn") ? SymmetryBase.COLOR_XN
+            : name.equals("Yp") ? SymmetryBase.COLOR_YP : name.equals("Yn") ? SymmetryBase.COLOR_YN
+            : name.equals("Zp") ? SymmetryBase.COLOR_ZP : name.equals("Zn") ? SymmetryBase.COLOR_ZN
+            : SymmetryBase.COLOR_HIDDEN);
     }
 
     private void place(ForceGraph gf, String title, HashMap spans, double inset, double rotation, Color color,
