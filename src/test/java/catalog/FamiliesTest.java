@@ -168,5 +168,13 @@ public class FamiliesTest {
         // At 3 the crazy cuboid is one layer thick along x, so its first turn would turn it whole.
         plays("cuboid_crazy", 4);
         playsAll("cuboid_stout_digit", "cuboid_tower_image");
+
+        // once the edge column of the 3 x 3 x 1 cuboid stands up, it blocks the quarter turn of
+        // the layer it used to lie in
+        Session session = start("cuboid_stout", 3, 1, null);
+        Segment layer = session.mover.getSegment("Zp1R1");
+        assertTrue(layer.canApply(1, session.getContext()));
+        session.mover.getSegment("Xp0R1").applyForward(1, session.getContext());
+        assertFalse(layer.canApply(1, session.getContext()));
     }
 }
