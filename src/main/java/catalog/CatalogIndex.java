@@ -49,6 +49,13 @@ public abstract class CatalogIndex {
         "dragon_prism_square",
         "unique_hexahedron_image",
         "unique_hexahedron_movie",
+        "pizza_pentagon",
+        "prism_pentagon",
+        "dragon_pizza_pentagon",
+        "dragon_prism_pentagon",
+        "hexahedron_holey",
+        "dodecahedron_holey",
+        "unique_hexahedron_digit",
         "cuboid_crazy",
         "cuboid_stout",
         "cuboid_tower",
@@ -88,11 +95,11 @@ public abstract class CatalogIndex {
             GameStatus status, RenderSettings settings, GameCallbacks callbacks, SessionView data) {
         switch (settings.name.toLowerCase(Locale.US)) {
             case "hexahedron":
-                return new HexahedronController(status, settings, callbacks, data);
+                return new HexahedronController(status, settings, callbacks, data, false);
             case "dragon_hexahedron":
                 return new DragonHexahedronController(status, settings, callbacks, data);
             case "dodecahedron":
-                return new DodecahedronController(status, settings, callbacks, data);
+                return new DodecahedronController(status, settings, callbacks, data, false);
             case "prism_rectangle":
                 return new PrismRectangleController(status, settings, callbacks, data);
             case "prism_square":
@@ -123,7 +130,7 @@ public abstract class CatalogIndex {
                 return new DragonPrismSquareController(status, settings, callbacks, data);
             case "unique_hexahedron_image":
             case "unique_hexahedron_movie":
-                return new UniqueHexahedronController(status, settings, callbacks, data);
+                return new UniqueHexahedronController(status, settings, callbacks, data, false);
             case "spindle":
                 return new SpindleController(status, settings, callbacks, data);
             case "tetrahedron":
@@ -138,6 +145,20 @@ public abstract class CatalogIndex {
                 return new PizzaController(status, settings, callbacks, data);
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
+            case "pizza_pentagon":
+                return new PizzaPentagonController(status, settings, callbacks, data);
+            case "prism_pentagon":
+                return new PrismPentagonController(status, settings, callbacks, data);
+            case "dragon_pizza_pentagon":
+                return new DragonPizzaPentagonController(status, settings, callbacks, data);
+            case "dragon_prism_pentagon":
+                return new DragonPrismPentagonController(status, settings, callbacks, data);
+            case "hexahedron_holey":
+                return new HexahedronController(status, settings, callbacks, data, true);
+            case "dodecahedron_holey":
+                return new DodecahedronController(status, settings, callbacks, data, true);
+            case "unique_hexahedron_digit":
+                return new UniqueHexahedronController(status, settings, callbacks, data, true);
             case "cuboid_crazy":
             case "cuboid_crazy_digit":
             case "cuboid_crazy_image":

@@ -108,7 +108,7 @@ public class FamiliesTest {
 
     @Test
     public void plainPrismsAndPizzas() throws Exception {
-        playsAll("prism_rectangle", "prism_square", "pizza_square");
+        playsAll("prism_rectangle", "prism_square", "pizza_square", "pizza_pentagon", "prism_pentagon");
     }
 
     @Test
@@ -119,12 +119,15 @@ public class FamiliesTest {
 
     @Test
     public void dragonKinds() throws Exception {
-        playsAll("dragon_dodecahedron", "dragon_pizza_square", "dragon_prism_rectangle", "dragon_prism_square");
+        playsAll("dragon_dodecahedron", "dragon_pizza_square", "dragon_prism_rectangle", "dragon_prism_square",
+            "dragon_pizza_pentagon", "dragon_prism_pentagon");
     }
 
     @Test
-    public void uniqueCube() throws Exception {
+    public void uniqueCubes() throws Exception {
         plays("unique_hexahedron_image", 3);
+        wins = 0;
+        plays("unique_hexahedron_digit", 3);
     }
 
     @Test
@@ -154,6 +157,12 @@ public class FamiliesTest {
         plays("octahedron", 3);
         wins = 0;
         plays("octahedron_holey", 3);
+    }
+
+    @Test
+    public void aHoleyKindIsItsFamilyBuiltSparse() throws Exception {
+        assertEquals(26 - 6, state(start("hexahedron_holey", 3, 2, null)).size());
+        plays("hexahedron_holey", 3);
     }
 
     @Test
