@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import render.Painter;
 import render.RenderOptions;
+import voxel.layout.Dimensions;
 
 /**
  * The catalogue: the puzzle keys the app offers (each one PuzzleFactory recognises), and the
@@ -55,6 +56,18 @@ public abstract class CatalogIndex {
         "hexahedron_holey",
         "dodecahedron_holey",
         "unique_hexahedron_digit",
+        "cuboid_crazy",
+        "cuboid_stout",
+        "cuboid_tower",
+        "cuboid_crazy_digit",
+        "cuboid_stout_digit",
+        "cuboid_tower_digit",
+        "cuboid_crazy_image",
+        "cuboid_stout_image",
+        "cuboid_tower_image",
+        "cuboid_crazy_movie",
+        "cuboid_stout_movie",
+        "cuboid_tower_movie",
         "pizza_pentagon_holey",
         "prism_pentagon_holey",
     };
@@ -150,6 +163,21 @@ public abstract class CatalogIndex {
                 return new UniqueHexahedronController(status, settings, callbacks, data, true);
             case "hexahedron_sticker":
                 return new HexahedronStickerController(status, settings, callbacks, data);
+            case "cuboid_crazy":
+            case "cuboid_crazy_digit":
+            case "cuboid_crazy_image":
+            case "cuboid_crazy_movie":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(-2, 0, 2));
+            case "cuboid_stout":
+            case "cuboid_stout_digit":
+            case "cuboid_stout_image":
+            case "cuboid_stout_movie":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, -2));
+            case "cuboid_tower":
+            case "cuboid_tower_digit":
+            case "cuboid_tower_image":
+            case "cuboid_tower_movie":
+                return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, 2));
             case "pizza_pentagon_holey":
                 return new PizzaPentagonController(status, settings, callbacks, data, true);
             case "prism_pentagon_holey":
