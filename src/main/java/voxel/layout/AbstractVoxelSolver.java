@@ -148,9 +148,8 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
 
     /**
      * Returns true only if the trial layout (the one a move's canApply writes into the best
-     * positions) passes the occupancy, flag and connectivity checks. The grid
-     * is padded by one empty layer on each side, so neighbour indices of boundary cells stay in
-     * range.
+     * positions) passes the occupancy, flag and connectivity checks. The grid is padded by one
+     * empty layer on each side, so neighbour indices of boundary cells stay in range.
      */
     @Override
     public boolean checkLimits(Workspace workspace) {
