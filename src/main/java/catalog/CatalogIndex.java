@@ -159,6 +159,8 @@ public abstract class CatalogIndex {
                 return new DodecahedronController(status, settings, callbacks, data, true);
             case "unique_hexahedron_digit":
                 return new UniqueHexahedronController(status, settings, callbacks, data, true);
+            case "hexahedron_sticker":
+                return new HexahedronStickerController(status, settings, callbacks, data);
             case "cuboid_crazy":
             case "cuboid_crazy_digit":
             case "cuboid_crazy_image":
