@@ -1,9 +1,10 @@
 package core.base.ui;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import util.ViewUtils;
 
 /**
  * Base of the page screens (data, consent, score pages).
@@ -11,14 +12,16 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class BaseActivity extends AppCompatActivity {
 
     /**
-     * Empties a container of the layout before the screen closes or opens another one, so the
-     * pages it holds (and their WebViews) go with it.
-     * @param containerId The container's id; nothing happens if the layout has no such group.
+     * Clears the focus from a container of the layout and closes the soft keyboard before the
+     * screen closes or opens something else. The pages it holds stay: a screen that stays open
+     * (behind the nickname dialog, or a pact page that needs a second back) draws into them again.
+     * @param containerId The container's id; only the keyboard closes if the layout has none.
      */
     protected void clearContainer(final int containerId) {
         final View container = findViewById(containerId);
-        if (container instanceof ViewGroup) {
-            ((ViewGroup) container).removeAllViews();
+        if (container != null) {
+            container.clearFocus();
         }
+        ViewUtils.hideSoftKeyboard(this);
     }
 }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Won games reach the high-score page, the leaderboard comes from the score server, and the pages
@@ -96,6 +102,30 @@ public class ScorePagesTest {
         assertTrue(times.indexOf("1:01.23") < times.indexOf("1:30.00"));
         String moves = html.substring(html.lastIndexOf(game.getString(R.string.highscores_achievements)));
         assertTrue(moves.indexOf(">40<") < moves.indexOf(">55<"));
+    }
+
+    /** Renames the player from the high-score page's menu and returns the page then shown. */
+    private static String rename(Activity activity, int webView, String nickname) throws InterruptedException {
+        String before = page(activity, webView);
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.nickname));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText(nickname);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The page is drawn again when the fetch that the closing dialog starts has answered.
+        return reply(activity, webView, before);
+    }
+
+    @Test
+    public void nicknameIsEditedFromTheHighScorePagesAndAnEmptyOneShowsAsAnonymous() throws Exception {
+        EntityGlesActivity game = open(EntityGlesActivity.class);
+        game.showHighscores();
+        shadowOf(Looper.getMainLooper()).idle();
+        reply(game, R.id.web_view_high, game.getString(R.string.highscores_wait_please));
+        assertTrue(rename(game, R.id.web_view_high, "Zed <3").contains("<td colspan=\"4\">Zed _3</td>"));
+
+        EntityHighActivity high = open(EntityHighActivity.class);
+        reply(high, R.id.phFragment, high.getString(R.string.highscores_wait_please));
+        assertTrue(rename(high, R.id.phFragment, "").contains("<td colspan=\"4\">anonymous</td>"));
     }
 
     @Test

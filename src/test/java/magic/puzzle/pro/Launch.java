@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 import app.flavour.FlavourConfig;
 
@@ -36,8 +38,8 @@ import app.flavour.FlavourConfig;
  * puzzle of -Dgenus/-Dvariant and the string extras of -Dextras=KEY=value,..., lets it settle,
  * prints its visible views and texts, and with -Dshot=file.png saves a screenshot. -Dclick=a,b,...
  * clicks in turn, as a user would, the view with the resource id a (a/n/m: child m of its child
- * n; a/..: its parent; menu:a: the menu item a) in the shown dialog or screen; a screen that a
- * click opens is started and shown in its place. -Dqualifiers=h900dp (Robolectric's device
+ * n; a/..: its parent; menu:a: the menu item a; type:text types text into the first text field)
+ * in the shown dialog or screen; a screen that a click opens is started and shown in its place. -Dqualifiers=h900dp (Robolectric's device
  * qualifiers) sets the screen. Not a test (the name is outside Surefire's patterns); README's "Start" runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,7 @@ public class Launch {
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         for (String click : System.getProperty("click", "").split(",")) {
             if (!click.isEmpty()) {
                 activity = click(activity, click);
@@ -92,26 +94,28 @@ public class Launch {
     }
 
     /** Clicks the target in the shown dialog or screen; returns the screen shown after it. */
-    private static Activity click(Activity activity, String target) {
+    private static Activity click(Activity activity, String target) throws InterruptedException {
         String[] parts = target.split("[:/]");
         String name = target.startsWith("menu:") ? parts[1] : parts[0];
-        int id = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro");
-        if (id == 0) {
-            id = activity.getResources().getIdentifier(name, "id", "android");
-        }
+        int id = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro") != 0
+                ? activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro")
+                : activity.getResources().getIdentifier(name, "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : activity.getWindow().getDecorView();
         if (target.startsWith("menu:")) {
             activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
+        } else if (target.startsWith("type:")) {
+            ((EditText) find(root, v -> v instanceof EditText)).setText(target.substring(5));
         } else {
-            View view = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                    : activity.getWindow().getDecorView(), id);
+            View view = find(root, v -> v.getId() == id);
             for (int i = 1; i < parts.length; i++) {
                 view = parts[i].equals("..") ? (View) view.getParent()
                         : ((ViewGroup) view).getChildAt(Integer.parseInt(parts[i]));
             }
             view.performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         System.out.println("== clicked " + target);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) {
@@ -124,20 +128,28 @@ public class Launch {
         try {
             Activity started = Robolectric.buildActivity(Class.forName(next.getComponent()
                     .getClassName()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             return started;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The first shown view with the id, or null. */
-    private static View find(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE || view.getId() == id) {
+    /** Runs the main thread's tasks, also those that background work (a fetch) posts in a while. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The first shown view that is sought, or null. */
+    private static View find(View view, Predicate<View> sought) {
+        if (view.getVisibility() != View.VISIBLE || sought.test(view)) {
             return view.getVisibility() == View.VISIBLE ? view : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
+            View found = find(((ViewGroup) view).getChildAt(i), sought);
             if (found != null) {
                 return found;
             }
