@@ -39,8 +39,9 @@ import app.flavour.FlavourConfig;
  * prints its visible views and texts, and with -Dshot=file.png saves a screenshot. -Dclick=a,b,...
  * clicks in turn, as a user would, the view with the resource id a (a/n/m: child m of its child
  * n; a/..: its parent; menu:a: the menu item a; type:text types text into the first text field)
- * in the shown dialog or screen; a screen that a click opens is started and shown in its place. -Dqualifiers=h900dp (Robolectric's device
- * qualifiers) sets the screen. Not a test (the name is outside Surefire's patterns); README's "Start" runs it.
+ * in the shown dialog or screen; a screen that a click opens is started and shown in its place.
+ * -Dqualifiers=h900dp (Robolectric's device qualifiers) sets the screen. Not a test (the name is
+ * outside Surefire's patterns); README's "Start" runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,9 +98,8 @@ public class Launch {
     private static Activity click(Activity activity, String target) throws InterruptedException {
         String[] parts = target.split("[:/]");
         String name = target.startsWith("menu:") ? parts[1] : parts[0];
-        int id = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro") != 0
-                ? activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro")
-                : activity.getResources().getIdentifier(name, "id", "android");
+        int own = activity.getResources().getIdentifier(name, "id", "magic.puzzle.pro");
+        int id = own != 0 ? own : activity.getResources().getIdentifier(name, "id", "android");
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                 : activity.getWindow().getDecorView();
