@@ -1,6 +1,8 @@
 package types;
 
 import app.geometry.spec.KindedEntry;
+import app.geometry.spec.KindedItem;
+import app.geometry.spec.KindedNode;
 import app.geometry.spec.LabeledEntry;
 import app.geometry.spec.LabeledItem;
 import app.geometry.spec.LeafNode;
@@ -18,12 +20,15 @@ import axislabels.CartesianSimpleLabels;
 import axislabels.PolarFullLabels;
 import axislabels.PolarRawLabels;
 import axislabels.PolarSimpleLabels;
+import axislabels.RingLabels;
 import axislabels.RingRawLabels;
+import axislabels.RingSimpleLabels;
 import model.PuzzleSettings;
 import model.Vertex;
 import puzzle.geometry.LevelData;
 import puzzle.geometry.SymmetryLevelSet;
 import puzzle.shape.PuzzleType;
+import spec.StickerSpec;
 
 /**
  * A puzzle type of the catalogue, configured on creation with its key, a colour set for the
@@ -50,12 +55,25 @@ public abstract class CatalogType extends PuzzleType {
     private static PuzzleData colorsOf(String key) {
         switch (key) {
             case "hexahedron":
+            case "hexahedron_holey":
+            case "cuboid_crazy":
+            case "cuboid_stout":
+            case "cuboid_tower":
             case "pizza_square":
             case "prism_rectangle":
             case "prism_square":
                 return new CartesianSimpleLabels(new LeafNode());
+            case "hexahedron_sticker":
+                return new CartesianSimpleLabels(new StickerSpec());
             case "dodecahedron":
+            case "dodecahedron_holey":
                 return new PolarSimpleLabels(new TaggedNode());
+            case "pizza_pentagon":
+            case "prism_pentagon":
+                return new RingSimpleLabels(new KindedNode());
+            case "dragon_pizza_pentagon":
+            case "dragon_prism_pentagon":
+                return new RingLabels(new KindedItem());
             case "dragon_hexahedron":
             case "dragon_pizza_square":
             case "dragon_prism_rectangle":

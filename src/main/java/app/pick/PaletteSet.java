@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import app.cache.PuzzleApp;
 import app.geometry.spec.KindedEntry;
+import app.geometry.spec.KindedItem;
+import app.geometry.spec.KindedNode;
 import app.geometry.spec.LabeledEntry;
 import app.geometry.spec.LabeledItem;
 import app.geometry.spec.LeafNode;
@@ -18,16 +20,20 @@ import app.mesh.prism.Labels;
 import app.tetra.SolverContext;
 import palette.ActivePalette;
 import palette.ActivePaletteAlt;
+import palette.ActivePaletteSecond;
 import palette.ActiveSideAltPalette;
 import palette.ActiveSidePalette;
 import palette.ActiveSideSecondPalette;
 import palette.BasicSideAltPalette;
 import palette.CornerPalette;
+import palette.FacetStickerPalette;
+import palette.PentaPalette;
 import palette.PolusPalette;
 import palette.QuadPalette;
 import palette.TriAxisAltPalette;
 import palette.TriAxisPalette;
 import puzzle.geometry.LevelData;
+import spec.StickerSpec;
 import theme.ColorPalette;
 
 /**
@@ -73,12 +79,25 @@ public class PaletteSet {
     static ColorPalette paletteOf(String genus) {
         switch (genus.toLowerCase(Locale.US)) {
             case "hexahedron":
+            case "hexahedron_holey":
+            case "cuboid_crazy":
+            case "cuboid_stout":
+            case "cuboid_tower":
             case "pizza_square":
             case "prism_rectangle":
             case "prism_square":
                 return new BasicSideAltPalette(new LeafNode());
+            case "hexahedron_sticker":
+                return new FacetStickerPalette(new StickerSpec());
             case "dodecahedron":
+            case "dodecahedron_holey":
                 return new PolusPalette(new TaggedNode());
+            case "pizza_pentagon":
+            case "prism_pentagon":
+                return new PentaPalette(new KindedNode());
+            case "dragon_pizza_pentagon":
+            case "dragon_prism_pentagon":
+                return new ActivePaletteSecond(new KindedItem());
             case "dragon_hexahedron":
             case "dragon_pizza_square":
             case "dragon_prism_rectangle":
