@@ -14,7 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Clears the focus from a container of the layout and closes the soft keyboard before the
      * screen closes or opens something else. The pages it holds stay: a screen that stays open
-     * (behind the nickname dialog, or a pact page that needs a second back) draws into them again.
+     * (behind the nickname dialog) draws into them again.
      * @param containerId The container's id; only the keyboard closes if the layout has none.
      */
     protected void clearContainer(final int containerId) {
