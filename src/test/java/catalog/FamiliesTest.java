@@ -14,6 +14,7 @@ import app.geometry2.SessionView;
 import geom.Transform3;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Random;
 import optim.io.ColorPaintData;
 import optim.io.SaveFile;
 import org.junit.Test;
@@ -187,5 +188,14 @@ public class FamiliesTest {
         assertTrue(layer.canApply(1, session.getContext()));
         session.mover.getSegment("Xp0R1").applyForward(1, session.getContext());
         assertFalse(layer.canApply(1, session.getContext()));
+
+        // this scramble reaches a layout where only the layer it last turned can turn
+        session = start("cuboid_crazy", 4, 1, null);
+        Random random = new Random(7);
+        String last = null;
+        for (int i = 0; i < 360; i++) {
+            last = session.mover.pick(last, random, session.getContext()).name;
+            session.mover.getSegment(last).applyPlain(1, session.getContext());
+        }
     }
 }
