@@ -68,6 +68,8 @@ public abstract class CatalogIndex {
         "cuboid_crazy_movie",
         "cuboid_stout_movie",
         "cuboid_tower_movie",
+        "pizza_pentagon_holey",
+        "prism_pentagon_holey",
     };
 
     public static ArrayList<String> getNames() {
@@ -146,9 +148,9 @@ public abstract class CatalogIndex {
             case "prism_triangle":
                 return new PrismController(status, settings, callbacks, data);
             case "pizza_pentagon":
-                return new PizzaPentagonController(status, settings, callbacks, data);
+                return new PizzaPentagonController(status, settings, callbacks, data, false);
             case "prism_pentagon":
-                return new PrismPentagonController(status, settings, callbacks, data);
+                return new PrismPentagonController(status, settings, callbacks, data, false);
             case "dragon_pizza_pentagon":
                 return new DragonPizzaPentagonController(status, settings, callbacks, data);
             case "dragon_prism_pentagon":
@@ -176,6 +178,10 @@ public abstract class CatalogIndex {
             case "cuboid_tower_image":
             case "cuboid_tower_movie":
                 return new CuboidController(status, settings, callbacks, data, new Dimensions(0, 0, 2));
+            case "pizza_pentagon_holey":
+                return new PizzaPentagonController(status, settings, callbacks, data, true);
+            case "prism_pentagon_holey":
+                return new PrismPentagonController(status, settings, callbacks, data, true);
             default:
                 debug.Assert.fail();
                 return null;
