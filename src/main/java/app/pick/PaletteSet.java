@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import app.cache.PuzzleApp;
 import app.geometry.spec.KindedEntry;
+import app.geometry.spec.KindedItem;
+import app.geometry.spec.KindedNode;
 import app.geometry.spec.LabeledEntry;
 import app.geometry.spec.LabeledItem;
 import app.geometry.spec.LeafNode;
@@ -18,11 +20,13 @@ import app.mesh.prism.Labels;
 import app.tetra.SolverContext;
 import palette.ActivePalette;
 import palette.ActivePaletteAlt;
+import palette.ActivePaletteSecond;
 import palette.ActiveSideAltPalette;
 import palette.ActiveSidePalette;
 import palette.ActiveSideSecondPalette;
 import palette.BasicSideAltPalette;
 import palette.CornerPalette;
+import palette.PentaPalette;
 import palette.PolusPalette;
 import palette.QuadPalette;
 import palette.TriAxisAltPalette;
@@ -73,11 +77,26 @@ public class PaletteSet {
     static ColorPalette paletteOf(String genus) {
         switch (genus.toLowerCase(Locale.US)) {
             case "hexahedron":
+            case "hexahedron_holey":
+            case "hexahedron_sticker":
+            case "cuboid_crazy":
+            case "cuboid_crazy_digit":
+            case "cuboid_crazy_image":
+            case "cuboid_crazy_movie":
+            case "cuboid_stout":
+            case "cuboid_stout_digit":
+            case "cuboid_stout_image":
+            case "cuboid_stout_movie":
+            case "cuboid_tower":
+            case "cuboid_tower_digit":
+            case "cuboid_tower_image":
+            case "cuboid_tower_movie":
             case "pizza_square":
             case "prism_rectangle":
             case "prism_square":
                 return new BasicSideAltPalette(new LeafNode());
             case "dodecahedron":
+            case "dodecahedron_holey":
                 return new PolusPalette(new TaggedNode());
             case "dragon_hexahedron":
             case "dragon_pizza_square":
@@ -93,6 +112,14 @@ public class PaletteSet {
                 return new ActiveSidePalette(new LabeledEntry());
             case "mirror_dodecahedron":
                 return new ActiveSideAltPalette(new TaggedEntry());
+            case "pizza_pentagon":
+            case "pizza_pentagon_holey":
+            case "prism_pentagon":
+            case "prism_pentagon_holey":
+                return new PentaPalette(new KindedNode());
+            case "dragon_pizza_pentagon":
+            case "dragon_prism_pentagon":
+                return new ActivePaletteSecond(new KindedItem());
             case "mirror_pizza_pentagon":
             case "mirror_prism_pentagon":
                 return new ActiveSideSecondPalette(new KindedEntry());
