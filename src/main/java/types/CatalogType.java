@@ -57,8 +57,17 @@ public abstract class CatalogType extends PuzzleType {
             case "hexahedron":
             case "hexahedron_holey":
             case "cuboid_crazy":
+            case "cuboid_crazy_digit":
+            case "cuboid_crazy_image":
+            case "cuboid_crazy_movie":
             case "cuboid_stout":
+            case "cuboid_stout_digit":
+            case "cuboid_stout_image":
+            case "cuboid_stout_movie":
             case "cuboid_tower":
+            case "cuboid_tower_digit":
+            case "cuboid_tower_image":
+            case "cuboid_tower_movie":
             case "pizza_square":
             case "prism_rectangle":
             case "prism_square":
@@ -69,7 +78,9 @@ public abstract class CatalogType extends PuzzleType {
             case "dodecahedron_holey":
                 return new PolarSimpleLabels(new TaggedNode());
             case "pizza_pentagon":
+            case "pizza_pentagon_holey":
             case "prism_pentagon":
+            case "prism_pentagon_holey":
                 return new RingSimpleLabels(new KindedNode());
             case "dragon_pizza_pentagon":
             case "dragon_prism_pentagon":

@@ -26,14 +26,12 @@ import palette.ActiveSidePalette;
 import palette.ActiveSideSecondPalette;
 import palette.BasicSideAltPalette;
 import palette.CornerPalette;
-import palette.FacetStickerPalette;
 import palette.PentaPalette;
 import palette.PolusPalette;
 import palette.QuadPalette;
 import palette.TriAxisAltPalette;
 import palette.TriAxisPalette;
 import puzzle.geometry.LevelData;
-import spec.StickerSpec;
 import theme.ColorPalette;
 
 /**
@@ -80,24 +78,26 @@ public class PaletteSet {
         switch (genus.toLowerCase(Locale.US)) {
             case "hexahedron":
             case "hexahedron_holey":
+            case "hexahedron_sticker":
             case "cuboid_crazy":
+            case "cuboid_crazy_digit":
+            case "cuboid_crazy_image":
+            case "cuboid_crazy_movie":
             case "cuboid_stout":
+            case "cuboid_stout_digit":
+            case "cuboid_stout_image":
+            case "cuboid_stout_movie":
             case "cuboid_tower":
+            case "cuboid_tower_digit":
+            case "cuboid_tower_image":
+            case "cuboid_tower_movie":
             case "pizza_square":
             case "prism_rectangle":
             case "prism_square":
                 return new BasicSideAltPalette(new LeafNode());
-            case "hexahedron_sticker":
-                return new FacetStickerPalette(new StickerSpec());
             case "dodecahedron":
             case "dodecahedron_holey":
                 return new PolusPalette(new TaggedNode());
-            case "pizza_pentagon":
-            case "prism_pentagon":
-                return new PentaPalette(new KindedNode());
-            case "dragon_pizza_pentagon":
-            case "dragon_prism_pentagon":
-                return new ActivePaletteSecond(new KindedItem());
             case "dragon_hexahedron":
             case "dragon_pizza_square":
             case "dragon_prism_rectangle":
@@ -112,6 +112,14 @@ public class PaletteSet {
                 return new ActiveSidePalette(new LabeledEntry());
             case "mirror_dodecahedron":
                 return new ActiveSideAltPalette(new TaggedEntry());
+            case "pizza_pentagon":
+            case "pizza_pentagon_holey":
+            case "prism_pentagon":
+            case "prism_pentagon_holey":
+                return new PentaPalette(new KindedNode());
+            case "dragon_pizza_pentagon":
+            case "dragon_prism_pentagon":
+                return new ActivePaletteSecond(new KindedItem());
             case "mirror_pizza_pentagon":
             case "mirror_prism_pentagon":
                 return new ActiveSideSecondPalette(new KindedEntry());
