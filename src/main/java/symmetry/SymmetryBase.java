@@ -10,31 +10,44 @@ import render.Canvas;
  * player's or the default, when they draw it. The kinds name the defining call in several ways
  * (addColor, addHandle, putColor, setColor, setMaterial, define) and the reading call in three
  * (PuzzleData's report and setPaint, and setColor with a lock flag). The default colours are
- * shared constants; each set keeps its own copies.
+ * shared constants, each the colour that the kind's palette (palette.*) names the face by; each
+ * set keeps its own copies. Every set also defines the background and the statistics drawn on
+ * it (black, white), which the game reads from it.
  */
 public abstract class SymmetryBase extends PuzzleData {
-    private static final Color RED = new Color(0.80f, 0.07f, 0.07f);
-    private static final Color ORANGE = new Color(1.00f, 0.50f, 0.00f);
-    private static final Color WHITE = new Color(0.95f, 0.95f, 0.95f);
-    private static final Color YELLOW = new Color(1.00f, 0.85f, 0.00f);
-    private static final Color GREEN = new Color(0.00f, 0.60f, 0.20f);
-    private static final Color BLUE = new Color(0.05f, 0.25f, 0.80f);
-    private static final Color PURPLE = new Color(0.50f, 0.15f, 0.65f);
-    private static final Color PINK = new Color(1.00f, 0.55f, 0.70f);
-    private static final Color CYAN = new Color(0.20f, 0.75f, 0.85f);
-    private static final Color LIME = new Color(0.60f, 0.85f, 0.15f);
-    private static final Color BROWN = new Color(0.50f, 0.30f, 0.10f);
-    private static final Color GREY = new Color(0.55f, 0.55f, 0.55f);
+    // The colours the palettes (palette.*) name, in their ordinary RGB.
+    private static final Color RED = rgb(0xFF0000);
+    private static final Color ORANGE = rgb(0xFFA500);
+    private static final Color WHITE = rgb(0xFFFFFF);
+    private static final Color YELLOW = rgb(0xFFFF00);
+    private static final Color GREEN = rgb(0x008000);
+    private static final Color EMERALD = rgb(0x50C878);
+    private static final Color BLUE = rgb(0x0000FF);
+    private static final Color CYAN = rgb(0x00FFFF);
+    private static final Color MAGENTA = rgb(0xFF00FF);
+    private static final Color OCHRE = rgb(0xCC7722);
+    private static final Color GREY = rgb(0x808080);
+    private static final Color SILVER_CHALICE = rgb(0xACACAC);
+    private static final Color JAPANESE_LAUREL = rgb(0x0A6906);
+    private static final Color HARLEQUIN = rgb(0x3FFF00);
+    private static final Color MAROON = rgb(0x800000);
+    private static final Color CRIMSON = rgb(0xDC143C);
+    private static final Color DARK_BLUE = rgb(0x00008B);
+    private static final Color DODGER_BLUE = rgb(0x1E90FF);
+    private static final Color SAFFRON = rgb(0xF4C430);
+    private static final Color CHARTREUSE_YELLOW = rgb(0xDFFF00);
+    private static final Color LAVENDER_MAGENTA = rgb(0xEE82EE);
+    private static final Color VIOLET_RED = rgb(0xF7468A);
     private static final Color DARK = new Color(0.12f, 0.12f, 0.12f);
     private static final Color BLACK = new Color(0.00f, 0.00f, 0.00f);
 
     // Faces along the axes (Cartesian kinds).
     public static final Color xpColor = RED;
     public static final Color xnColor = ORANGE;
-    public static final Color ypColor = WHITE;
-    public static final Color ynColor = YELLOW;
-    public static final Color zpColor = GREEN;
-    public static final Color znColor = BLUE;
+    public static final Color ypColor = BLUE;
+    public static final Color ynColor = EMERALD;
+    public static final Color zpColor = WHITE;
+    public static final Color znColor = YELLOW;
     public static final Color hiddenColor = DARK;
     public static final Color COLOR_XP = xpColor;
     public static final Color COLOR_XN = xnColor;
@@ -42,7 +55,8 @@ public abstract class SymmetryBase extends PuzzleData {
     public static final Color COLOR_YN = ynColor;
     public static final Color COLOR_ZP = zpColor;
     public static final Color COLOR_ZN = znColor;
-    public static final Color COLOR_HIDDEN = hiddenColor;
+    // Grey: the pentagon kinds' Xy216 face takes it.
+    public static final Color COLOR_HIDDEN = GREY;
     public static final Color COLOR_CARTESIAN_HIDDEN = hiddenColor;
     public static final Color COLOR_POLAR_HIDDEN = hiddenColor;
     public static final Color COLOR_RAW_HIDDEN = hiddenColor;
@@ -51,46 +65,46 @@ public abstract class SymmetryBase extends PuzzleData {
     // The digits and letters drawn on the faces.
     public static final Color COLOR_XP_FONT = BLACK;
     public static final Color COLOR_XN_FONT = BLACK;
-    public static final Color COLOR_YP_FONT = BLACK;
+    public static final Color COLOR_YP_FONT = WHITE;
     public static final Color COLOR_YN_FONT = BLACK;
-    public static final Color COLOR_ZP_FONT = WHITE;
-    public static final Color COLOR_ZN_FONT = WHITE;
+    public static final Color COLOR_ZP_FONT = BLACK;
+    public static final Color COLOR_ZN_FONT = BLACK;
 
     // The twelve faces of the polar (dodecahedral) kinds.
-    public static final Color COLOR_ZP_XY054 = RED;
-    public static final Color COLOR_ZP_XY126 = ORANGE;
-    public static final Color COLOR_ZP_XY198 = YELLOW;
-    public static final Color COLOR_ZP_XY270 = GREEN;
-    public static final Color COLOR_ZP_XY342 = BLUE;
-    public static final Color COLOR_ZN_POLUS = GREY;
-    public static final Color COLOR_ZN_XY018 = PURPLE;
-    public static final Color COLOR_ZN_XY090 = PINK;
-    public static final Color COLOR_ZN_XY162 = CYAN;
-    public static final Color COLOR_ZN_XY234 = LIME;
-    public static final Color COLOR_ZN_XY306 = BROWN;
+    public static final Color COLOR_ZP_XY054 = SAFFRON;
+    public static final Color COLOR_ZP_XY126 = LAVENDER_MAGENTA;
+    public static final Color COLOR_ZP_XY198 = JAPANESE_LAUREL;
+    public static final Color COLOR_ZP_XY270 = MAROON;
+    public static final Color COLOR_ZP_XY342 = DARK_BLUE;
+    public static final Color COLOR_ZN_POLUS = SILVER_CHALICE;
+    public static final Color COLOR_ZN_XY018 = HARLEQUIN;
+    public static final Color COLOR_ZN_XY090 = CRIMSON;
+    public static final Color COLOR_ZN_XY162 = DODGER_BLUE;
+    public static final Color COLOR_ZN_XY234 = CHARTREUSE_YELLOW;
+    public static final Color COLOR_ZN_XY306 = VIOLET_RED;
 
     // The four faces of the tetrahedral kinds.
     public static final Color COLOR_A = RED;
-    public static final Color COLOR_B = GREEN;
+    public static final Color COLOR_B = EMERALD;
     public static final Color COLOR_C = BLUE;
     public static final Color COLOR_D = YELLOW;
 
     // The eight faces of the octahedral kinds, named by the corner they face.
     public static final Color colorXpYpZp = RED;
-    public static final Color colorXnYpZp = ORANGE;
-    public static final Color colorXnYnZp = YELLOW;
-    public static final Color colorXpYnZp = WHITE;
-    public static final Color colorXpYpZn = GREEN;
-    public static final Color colorXnYpZn = BLUE;
-    public static final Color colorXnYnZn = PURPLE;
-    public static final Color colorXpYnZn = GREY;
+    public static final Color colorXnYpZp = GREEN;
+    public static final Color colorXnYnZp = BLUE;
+    public static final Color colorXpYnZp = YELLOW;
+    public static final Color colorXpYpZn = OCHRE;
+    public static final Color colorXnYpZn = CYAN;
+    public static final Color colorXnYnZn = MAGENTA;
+    public static final Color colorXpYnZn = WHITE;
     public static final Color colorHidden = hiddenColor;
 
     // The caps and three sides of the triangular kinds.
     public static final Color AXIS_COLOR = WHITE;
     public static final Color OPPOSITE_AXIS_COLOR = YELLOW;
     public static final Color FIRST_SIDE_COLOR = RED;
-    public static final Color SECOND_SIDE_COLOR = GREEN;
+    public static final Color SECOND_SIDE_COLOR = EMERALD;
     public static final Color THIRD_SIDE_COLOR = BLUE;
     public static final Color HIDDEN_COLOR = hiddenColor;
     public static final Color xy000Color = FIRST_SIDE_COLOR;
@@ -102,6 +116,13 @@ public abstract class SymmetryBase extends PuzzleData {
 
     protected SymmetryBase(Canvas names) {
         this.names = names;
+        addColor("background", BLACK);
+        addColor("statistics", WHITE);
+    }
+
+    /** The colour of a 0xRRGGBB value. */
+    private static Color rgb(int value) {
+        return new Color((value >> 16 & 0xFF) / 255f, (value >> 8 & 0xFF) / 255f, (value & 0xFF) / 255f);
     }
 
     /** Defines the default colour of a face (a copy of color, which stays as it is). */

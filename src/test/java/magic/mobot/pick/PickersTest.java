@@ -81,6 +81,15 @@ public class PickersTest {
         Color face = new Color();
         new PolarSimpleLabels(new TaggedNode()).report("ZpPolus", face, false);
         assertEquals(argb(face), ((ColorDrawable) ((ViewGroup) row).getChildAt(0).getBackground()).getColor());
+        // Each swatch shows the colour its row names: the cube's "Blue" row is blue.
+        Activity cube = Robolectric.buildActivity(PaletteActivity.class,
+                new Intent().putExtra("PALETTE_GENUS", "hexahedron")).setup().get();
+        idle();
+        ViewGroup blue = (ViewGroup) ((RecyclerView) cube.findViewById(R.id.recycler_view)).getChildAt(2);
+        assertEquals(cube.getString(R.string.palette_side_blue), ((TextView) blue.getChildAt(1)).getText().toString());
+        int shade = ((ColorDrawable) blue.getChildAt(0).getBackground()).getColor();
+        assertTrue(android.graphics.Color.blue(shade) > 2 * Math.max(android.graphics.Color.red(shade),
+                android.graphics.Color.green(shade)));
         row.performClick();
 
         ShadowActivity.IntentForResult started = shadowOf(palette).getNextStartedActivityForResult();
