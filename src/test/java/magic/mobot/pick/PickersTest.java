@@ -73,13 +73,13 @@ public class PickersTest {
         assertEquals(palette.getString(PuzzleApp.getPuzzle(genus).nameResId),
                 ((TextView) palette.findViewById(R.id.pick_text_genus)).getText().toString());
         RecyclerView list = palette.findViewById(R.id.recycler_view);
-        // The first colour of the dodecahedron's palette, its white top face.
-        View row = list.getChildAt(0);
-        assertEquals(palette.getString(R.string.palette_side_white),
+        // The third colour of the dodecahedron's palette, a green face: a hue the picker keeps.
+        View row = list.getChildAt(2);
+        assertEquals(palette.getString(R.string.palette_side_japanese_laurel),
                 ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
         // Before any pick its swatch shows the colour a new game gives that face.
         Color face = new Color();
-        new PolarSimpleLabels(new TaggedNode()).report("ZpPolus", face, false);
+        new PolarSimpleLabels(new TaggedNode()).report("ZpXy198", face, false);
         assertEquals(argb(face), ((ColorDrawable) ((ViewGroup) row).getChildAt(0).getBackground()).getColor());
         // Each swatch shows the colour its row names: the cube's "Blue" row is blue.
         Activity cube = Robolectric.buildActivity(PaletteActivity.class,
@@ -94,7 +94,7 @@ public class PickersTest {
 
         ShadowActivity.IntentForResult started = shadowOf(palette).getNextStartedActivityForResult();
         assertEquals(PickColorActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals("ZpPolus", started.intent.getStringExtra("PALETTE_ASSET"));
+        assertEquals("ZpXy198", started.intent.getStringExtra("PALETTE_ASSET"));
         PickColorActivity picker = openPicker(started.intent);
         touchSquareCorner(picker);
         picker.onOptionsItemSelected(new RoboMenuItem(R.id.pick_accept));
@@ -108,7 +108,7 @@ public class PickersTest {
         PolarSimpleLabels colors = new PolarSimpleLabels(new TaggedNode());
         colors.init(reloaded.getColorData());
         Color shown = new Color();
-        colors.report("ZpPolus", shown, false);
+        colors.report("ZpXy198", shown, false);
         // The picker started from that colour: the square's top-right corner is its hue at full
         // saturation and value.
         float[] before = new float[3], after = new float[3];
@@ -120,7 +120,7 @@ public class PickersTest {
         // The palette shows the new colour once the picker returns.
         shadowOf(palette).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         idle();
-        View swatch = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        View swatch = ((ViewGroup) list.getChildAt(2)).getChildAt(0);
         assertEquals(argb(shown), ((ColorDrawable) swatch.getBackground()).getColor());
     }
 
