@@ -18,8 +18,4 @@ public final class ActivityResult {
     public int getResultCode() {
         return resultCode;
     }
-
-    public Intent getData() {
-        return data;
-    }
 }

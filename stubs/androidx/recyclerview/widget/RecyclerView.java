@@ -355,10 +355,6 @@ public class RecyclerView extends ViewGroup {
         public final int getAdapterPosition() {
             return owner == null || invalid ? NO_POSITION : position;
         }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
     }
 
     /** Places the holders of the visible positions in a list. */

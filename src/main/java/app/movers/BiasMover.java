@@ -12,12 +12,4 @@ public class BiasMover extends PairBuilder {
         this.key = key;
         this.phase = phase;
     }
-
-    public synchronized String getKey() {
-        return this.key;
-    }
-
-    public synchronized double getPhase() {
-        return this.phase;
-    }
 }

@@ -33,13 +33,4 @@ public class XMover {
     public synchronized void step() {
         this.builder.build(this.frames, this.source, this.scratch, this.workspace);
     }
-
-    /** Copies frame i into out. */
-    public synchronized void getFrame(int i, Transform3 out) {
-        out.copyFrom((Transform3) this.frames.get(i));
-    }
-
-    public synchronized int getFrameCount() {
-        return this.frames.size();
-    }
 }
