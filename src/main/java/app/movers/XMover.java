@@ -5,9 +5,9 @@ import geom.Transform3;
 import java.util.ArrayList;
 
 /**
- * Holds the frames the renderer draws the pieces at, rebuilt from a list of piece transforms
- * (the optimizer's positions, or its animated velocities) each time the optimizer configures it.
- * The renderer reads the frames on its own thread, so they change only under the mover's lock.
+ * Holds the frames the pieces would be drawn at, rebuilt from a list of piece transforms (the
+ * optimizer's positions, or its animated velocities) each time the optimizer configures it. The
+ * renderer stand-in draws no pieces, so nothing reads them; they change only under the mover's lock.
  */
 public class XMover {
     protected final PairBuilder builder;
