@@ -52,7 +52,7 @@ public class RatingManager {
         return false;
     }
 
-    /** Whether the user is in the European Economic Area, from the device's country. */
+    /** Whether the user is in the European Economic Area or the UK, from the device's country. */
     public boolean isInEurope() {
         String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
         return java.util.Arrays.asList("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR",
