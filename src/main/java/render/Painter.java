@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * The texts a session shows over the puzzle (its move counter and clock), each under a slot name
- * with its colour. The renderer draws what it finds here.
+ * with its colour, for a renderer to draw (the renderer stand-in draws no texts).
  */
 public class Painter {
     private final HashMap texts = new HashMap();
@@ -14,14 +14,5 @@ public class Painter {
     public synchronized void setText(String slot, String text, Color color) {
         this.texts.put(slot, text);
         this.colors.put(slot, color);
-    }
-
-    public synchronized String getText(String slot) {
-        String text = (String) this.texts.get(slot);
-        return text != null ? text : "";
-    }
-
-    public synchronized Color getColor(String slot) {
-        return (Color) this.colors.get(slot);
     }
 }

@@ -14,8 +14,4 @@ public final class ActivityResult {
         this.resultCode = resultCode;
         this.data = data;
     }
-
-    public int getResultCode() {
-        return resultCode;
-    }
 }
