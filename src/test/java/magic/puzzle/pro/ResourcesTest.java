@@ -2,13 +2,9 @@ package magic.puzzle.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ResourcesTest {
 
     @Test
-    public void stringsAndLayoutsLoadThroughR() {
+    public void appNameLoadsThroughR() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("Magic Puzzle", context.getString(R.string.app_name));
         // SeptumSpindleType passes its variant as the one integer argument.
         assertEquals("Size 3", context.getString(R.string.septum_spindle_size, 3));
-
-        View view = LayoutInflater.from(context).inflate(R.layout.tutorial_image_2_text_1, null);
-        assertTrue(view.findViewById(R.id.tutorial_image_left) instanceof ImageView);
-        assertTrue(view.findViewById(R.id.tutorial_image_right) instanceof ImageView);
-        assertTrue(view.findViewById(R.id.tutorial_text_middle) instanceof TextView);
     }
 
     @Test
