@@ -3,9 +3,9 @@ package app.pick;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import app.cache.PuzzleApp;
+import app.geometry2.PuzzleData;
 import app.geometry.spec.KindedEntry;
 import app.geometry.spec.KindedItem;
 import app.geometry.spec.KindedNode;
@@ -16,8 +16,18 @@ import app.geometry.spec.TaggedEntry;
 import app.geometry.spec.TaggedItem;
 import app.geometry.spec.TaggedNode;
 import app.lattice.GeometryContext;
+import app.mesh.prism.LabelRegistry;
 import app.mesh.prism.Labels;
 import app.tetra.SolverContext;
+import axislabels.CartesianLabels;
+import axislabels.CartesianRawLabels;
+import axislabels.CartesianSimpleLabels;
+import axislabels.PolarFullLabels;
+import axislabels.PolarRawLabels;
+import axislabels.PolarSimpleLabels;
+import axislabels.RingLabels;
+import axislabels.RingRawLabels;
+import axislabels.RingSimpleLabels;
 import palette.ActivePalette;
 import palette.ActivePaletteAlt;
 import palette.ActivePaletteSecond;
@@ -32,6 +42,7 @@ import palette.QuadPalette;
 import palette.TriAxisAltPalette;
 import palette.TriAxisPalette;
 import puzzle.geometry.LevelData;
+import puzzle.geometry.SymmetryLevelSet;
 import theme.ColorPalette;
 
 /**
@@ -56,7 +67,7 @@ public class PaletteSet {
      */
     public static PaletteSet forGenus(String genus, Resources resources) {
         PaletteSet set = new PaletteSet(genus, resources.getString(PuzzleApp.getPuzzle(genus).nameResId));
-        ColorPalette palette = paletteOf(genus);
+        ColorPalette palette = paletteOf(PuzzleApp.getPuzzle(genus).getGeometry());
         if (palette != null) {
             for (ColorPalette.Entry entry : palette.entries) {
                 String label = resources.getString(entry.colorName);
@@ -71,70 +82,23 @@ public class PaletteSet {
     }
 
     /**
-     * The palette made for the spec that the colour set of the kind's family takes (the family
-     * controllers of the catalogue build the same spec and colour set), or null.
+     * The palette made for the spec that the kind's colour set takes (its puzzle type holds the
+     * colour set its family's controller builds, see types.CatalogType), or null.
      */
-    static ColorPalette paletteOf(String genus) {
-        switch (genus.toLowerCase(Locale.US)) {
-            case "hexahedron":
-            case "hexahedron_holey":
-            case "hexahedron_sticker":
-            case "cuboid_crazy":
-            case "cuboid_crazy_digit":
-            case "cuboid_crazy_image":
-            case "cuboid_crazy_movie":
-            case "cuboid_stout":
-            case "cuboid_stout_digit":
-            case "cuboid_stout_image":
-            case "cuboid_stout_movie":
-            case "cuboid_tower":
-            case "cuboid_tower_digit":
-            case "cuboid_tower_image":
-            case "cuboid_tower_movie":
-            case "pizza_square":
-            case "prism_rectangle":
-            case "prism_square":
-                return new BasicSideAltPalette(new LeafNode());
-            case "dodecahedron":
-            case "dodecahedron_holey":
-                return new PolusPalette(new TaggedNode());
-            case "dragon_hexahedron":
-            case "dragon_pizza_square":
-            case "dragon_prism_rectangle":
-            case "dragon_prism_square":
-                return new ActivePalette(new LabeledItem());
-            case "dragon_dodecahedron":
-                return new ActivePaletteAlt(new TaggedItem());
-            case "mirror_hexahedron":
-            case "mirror_pizza_square":
-            case "mirror_prism_rectangle":
-            case "mirror_prism_square":
-                return new ActiveSidePalette(new LabeledEntry());
-            case "mirror_dodecahedron":
-                return new ActiveSideAltPalette(new TaggedEntry());
-            case "pizza_pentagon":
-            case "pizza_pentagon_holey":
-            case "prism_pentagon":
-            case "prism_pentagon_holey":
-                return new PentaPalette(new KindedNode());
-            case "dragon_pizza_pentagon":
-            case "dragon_prism_pentagon":
-                return new ActivePaletteSecond(new KindedItem());
-            case "mirror_pizza_pentagon":
-            case "mirror_prism_pentagon":
-                return new ActiveSideSecondPalette(new KindedEntry());
-            case "tetrahedron":
-            case "tetrahedron_holey":
-                return new QuadPalette(new SolverContext());
-            case "octahedron":
-            case "octahedron_holey":
-                return new CornerPalette(new GeometryContext());
-            case "pizza_triangle":
-                return new TriAxisPalette(new LevelData());
-            case "prism_triangle":
-                return new TriAxisAltPalette(new Labels());
-            default:
-                return null;
-        }
+    static ColorPalette paletteOf(PuzzleData colors) {
+        if (colors instanceof CartesianSimpleLabels) return new BasicSideAltPalette(new LeafNode());
+        if (colors instanceof PolarSimpleLabels) return new PolusPalette(new TaggedNode());
+        if (colors instanceof RingSimpleLabels) return new PentaPalette(new KindedNode());
+        if (colors instanceof RingLabels) return new ActivePaletteSecond(new KindedItem());
+        if (colors instanceof CartesianLabels) return new ActivePalette(new LabeledItem());
+        if (colors instanceof PolarFullLabels) return new ActivePaletteAlt(new TaggedItem());
+        if (colors instanceof CartesianRawLabels) return new ActiveSidePalette(new LabeledEntry());
+        if (colors instanceof PolarRawLabels) return new ActiveSideAltPalette(new TaggedEntry());
+        if (colors instanceof RingRawLabels) return new ActiveSideSecondPalette(new KindedEntry());
+        if (colors instanceof app.tetra.MaterialSet) return new QuadPalette(new SolverContext());
+        if (colors instanceof app.lattice.MaterialSet) return new CornerPalette(new GeometryContext());
+        if (colors instanceof SymmetryLevelSet) return new TriAxisPalette(new LevelData());
+        if (colors instanceof LabelRegistry) return new TriAxisAltPalette(new Labels());
+        return null;
     }
 }
