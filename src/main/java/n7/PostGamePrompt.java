@@ -1,12 +1,10 @@
 package n7;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.settings.FavoritesStore;
-import magic.puzzle.pro.R;
+import services.RatingManager;
 import util.Prefs;
 
 /**
@@ -37,10 +35,6 @@ public abstract class PostGamePrompt {
     /** Asks to rate the app; the "rate" button opens the store page. The player is asked once. */
     public static void show(Activity activity) {
         Prefs.preferences(activity).edit().putBoolean(KEY_ASKED, true).apply();
-        new AlertDialog.Builder(activity)
-                .setMessage(R.string.navigation_rate)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> FavoritesStore.rate(activity))
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        RatingManager.prompt(activity);
     }
 }

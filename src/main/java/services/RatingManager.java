@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.settings.FavoritesStore;
+import magic.puzzle.pro.R;
 import util.Prefs;
 
 /**
@@ -44,12 +45,17 @@ public class RatingManager {
             return true;
         }
         preferences.edit().putBoolean(KEY_ASKED, true).apply();
+        prompt(activity);
+        return false;
+    }
+
+    /** The rating dialog: its "rate" button opens the store page. */
+    public static void prompt(Activity activity) {
         new AlertDialog.Builder(activity)
-                .setMessage("Enjoying the puzzles? Please rate the app.")
+                .setMessage(R.string.navigation_rate)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> FavoritesStore.rate(activity))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-        return false;
     }
 
     /** Whether the user is in the European Economic Area or the UK, from the device's country. */
