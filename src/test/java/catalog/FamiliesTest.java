@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.board.Board;
+import app.board.BoardActions;
+import app.board.GalleryItem;
+import app.board.PuzzleItem;
+import app.board.RuleSource;
 import app.geometry2.GameCallbacks;
 import app.geometry2.GameStatus;
 import app.geometry2.RenderSettings;
@@ -20,6 +25,7 @@ import optim.io.SaveFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each family of the catalogue played through its controller, built as the game screen builds a
@@ -141,6 +147,19 @@ public class FamiliesTest {
     @Test
     public void spindle() throws Exception {
         plays("spindle", 12);
+    }
+
+    @Test
+    public void everySizeTheBoardOffersBuildsAScrambledGame() {
+        Board board = new Board();
+        BoardActions.update(RuntimeEnvironment.getApplication(), board, new RuleSource());
+        assertEquals(CatalogIndex.getNames().size(), board.groups.size());
+        for (GalleryItem group : board.groups) {
+            for (PuzzleItem item : group.getItems()) {
+                Session session = start(item.genus, item.variant, 2, null);
+                assertFalse(item.genus + item.variant, session.optimizer.isValid(session.getContext()));
+            }
+        }
     }
 
     @Test(expected = AssertionError.class)

@@ -26,10 +26,17 @@ public abstract class BoardActions {
         return genus.startsWith("cuboid_crazy") || genus.startsWith("cuboid_stout") ? 3 : 2;
     }
 
-    /** The variants offered for a genus: the spindle comes in one size, the others in five. */
+    /**
+     * The variants offered for a genus: the spindle comes in one size; the dodecahedron and
+     * pentagon kinds in the odd sizes, the only levels DodecaRingBase and PentagonBase build; the
+     * others in five.
+     */
     static int[] variantsOf(String genus) {
         if (genus.equals("spindle")) {
             return new int[]{12};
+        }
+        if (genus.contains("dodecahedron") || genus.contains("pentagon")) {
+            return new int[]{3, 5};
         }
         int first = firstVariant(genus);
         return new int[]{first, first + 1, first + 2, first + 3, first + 4};
