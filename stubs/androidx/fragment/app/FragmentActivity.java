@@ -120,6 +120,16 @@ public class FragmentActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    /** Back pops the fragment back stack while it holds an entry, and only then finishes. */
+    @Override
+    public void onBackPressed() {
+        if (fragments.p0() > 0) {
+            fragments.d1();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean show = super.onCreateOptionsMenu(menu);

@@ -3,6 +3,8 @@ package magic.mobot.gles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +219,25 @@ public class EntityGlesActivityTest {
         assertTrue(same(played, positions()));
         // The restored game was started, so the start button stays hidden.
         assertEquals(View.GONE, find(Button.class).getVisibility());
+    }
+
+    @Test
+    public void backOnTheHighScoresShowsTheGameAgainWithItsSession() throws Exception {
+        open();
+        startPaid();
+        move(5);
+        frames();
+        double[] played = positions();
+        Object status = activity.gameSession;
+        menu(R.id.highscores);
+        settle();
+        assertNull(find(GameGlView.class));
+
+        activity.onBackPressed();
+        settle();
+        assertFalse(activity.isFinishing());
+        assertSame(status, activity.gameSession);
+        assertTrue(same(played, positions()));
     }
 
     @Test
