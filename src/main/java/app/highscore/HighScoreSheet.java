@@ -3,7 +3,6 @@ package app.highscore;
 import android.content.res.Resources;
 
 import html.HtmlWriter;
-import html.Base64Encoder;
 import html.HtmlTags;
 import html.HtmlElements;
 
@@ -311,8 +310,8 @@ public abstract class HighScoreSheet {
 
         HtmlTags.openCell(writer,3);
         if (item != null) {
-            // The name goes through Base64Encoder.encode before it is written.
-            writer.text( Base64Encoder.encode(item.name) );
+            // The name is written as the player typed it.
+            writer.text( item.name );
         } else {
             writer.text( "-" );
         }
@@ -364,7 +363,7 @@ public abstract class HighScoreSheet {
 
         HtmlTags.openCell(writer,3);
         if (item != null) {
-            writer.text( Base64Encoder.encode(item.name) );
+            writer.text( item.name );
         } else {
             writer.text( "-" );
         }

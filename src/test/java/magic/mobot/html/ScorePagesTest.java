@@ -157,7 +157,7 @@ public class ScorePagesTest {
             // Summary: second in time, first in moves; the player's own rows are marked.
             assertTrue(html.contains("<td colspan=\"1\">2</td><td colspan=\"2\">1:10.000</td>"));
             assertTrue(html.contains("<td colspan=\"1\">1</td><td colspan=\"2\">20.0</td>"));
-            assertTrue(html.contains("<tr class=\"normal\"><td colspan=\"1\">1</td><td colspan=\"1\">0:50.000</td>"));
+            assertTrue(html.contains("<tr class=\"normal\"><td colspan=\"1\">1</td><td colspan=\"1\">0:50.000</td><td colspan=\"3\">Ann</td>"));
             assertTrue(html.contains("<tr class=\"highlight\"><td colspan=\"1\">2</td><td colspan=\"1\">1:10.000</td>"));
         } finally {
             server.stop();
