@@ -226,6 +226,9 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         Prefs.load(this);
         premium = Prefs.isPremium(this);
 
+        // The chosen colour scheme, without the theme's action bar: the toolbar is the one.
+        Prefs.applyTheme(this);
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
@@ -333,21 +336,21 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         Board todoList = prizeApp.getBoard();
         Session classroom = prizeApp.getSession();
 
-        boolean premiumUser = Prefs.isPremium(this);
+        boolean darkMode = Prefs.isDarkMode(this);
 
-        // Each adapter is built only once per instance and keeps the premium flag from this
+        // Each adapter is built only once per instance and keeps the colour scheme from this
         // moment.
         if (cardAdapter == null) {
-            cardAdapter = new CardAdapter(this, settings, todoList, premiumUser);
+            cardAdapter = new CardAdapter(this, settings, todoList, darkMode);
         }
 
         if (galleryAdapter == null) {
             galleryAdapter = new GalleryAdapter(this, todoList, settings,
-                    this.adManager, premiumUser, showAds);
+                    this.adManager, darkMode, showAds);
         }
 
         if (tuitionAdapter == null) {
-            tuitionAdapter = new TuitionAdapter(this, classroom, premiumUser);
+            tuitionAdapter = new TuitionAdapter(this, classroom, darkMode);
         }
 
         if (prizeApp.isFirstLaunch()) {

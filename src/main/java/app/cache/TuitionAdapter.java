@@ -90,7 +90,7 @@ public class TuitionAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            // Colours depend on the premium flag fixed when the adapter was created.
+            // Colours depend on the colour scheme fixed when the adapter was created.
             cardView.setCardBackgroundColor(Prefs.getCardColor(premium));
             icon.setImageResource(R.drawable.human_male_board);
             icon.setColorFilter(Prefs.getIconColor(premium));

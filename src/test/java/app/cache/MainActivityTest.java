@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +36,7 @@ import app.board.PuzzleRef;
 import app.board.RuleSource;
 import app.flavour.FlavourConfig;
 import catalog.CatalogIndex;
+import util.Prefs;
 import magic.mobot.gles.EntityGlesActivity;
 import magic.mobot.html.EntityRuleActivity;
 import magic.mobot.settings.SettingsActivity;
@@ -135,6 +137,16 @@ public class MainActivityTest {
         click(R.id.gallery_icon_star, false);
         assertFalse(item.enabled);
         assertFalse(favourites.entries.contains(item));
+    }
+
+    @Test
+    public void darkSchemeGivesDarkCards() {
+        Prefs.setInverseMode(activity, Prefs.INVERSE_ON);
+        activity = Robolectric.buildActivity(Main.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.view_pager)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = activity.findViewById(R.id.embrace_card_view);
+        assertEquals(0xFF303030, ((ColorDrawable) card.getBackground()).getColor());
     }
 
     @Test
