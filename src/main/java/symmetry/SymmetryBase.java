@@ -150,7 +150,7 @@ public abstract class SymmetryBase extends PuzzleData {
         addColor(name, color);
     }
 
-    /** Writes the colour the face shows into color; a locked face shows its default. */
+    /** Writes the colour the face shows into color; locked (dark) shows the night choice. */
     public void setColor(String name, Color color, boolean locked) {
         report(name, color, locked);
     }

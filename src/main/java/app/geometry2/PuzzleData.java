@@ -10,8 +10,9 @@ import optim.io.TagEntry;
 /**
  * The colours of a puzzle: each part registers a live Color under a name, and the player's own
  * colours and paints, kept apart for day and night, are laid over the registered ones. The
- * player's choices travel as ColorPaintData (the puzzle's saved colour file). The live colours
- * take the day choices.
+ * player's choices travel as ColorPaintData (the puzzle's saved colour file). The flag of
+ * register, report and setPaint is the colour scheme (the game's RenderSettings.locked): when it
+ * is set the night choices are laid over the registered colours, else the day ones, as readInto.
  */
 public class PuzzleData {
     private final LinkedHashMap slots = new LinkedHashMap();
@@ -27,23 +28,21 @@ public class PuzzleData {
     }
 
     /**
-     * Registers color as the live colour of name; its current value is the default. An unlocked
-     * colour takes the player's colour for name, if there is one.
+     * Registers color as the live colour of name; its current value is the default. It takes the
+     * player's colour for name, if there is one: the night one when locked (dark) is set.
      */
     public void register(String name, Color color, boolean locked) {
         this.slots.put(name, color);
         this.defaults.put(name, new Color(color));
-        if (!locked) {
-            find(this.chosen.colorDay, name, color);
-        }
+        find(locked ? this.chosen.colorNight : this.chosen.colorDay, name, color);
     }
 
     /**
-     * Writes the colour name shows into color: the player's, or else the registered default (a
-     * locked colour always shows its default). An unknown name leaves color as it is.
+     * Writes the colour name shows into color: the player's (the night one when locked, dark, is
+     * set), or else the registered default. An unknown name leaves color as it is.
      */
     public void report(String name, Color color, boolean locked) {
-        if (!locked && find(this.chosen.colorDay, name, color)) {
+        if (find(locked ? this.chosen.colorNight : this.chosen.colorDay, name, color)) {
             return;
         }
         Color value = (Color) this.defaults.get(name);

@@ -26,16 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.cache.PuzzleApp;
+import app.flavour.FlavourConfig;
 import app.geometry.spec.TaggedNode;
 import app.geometry2.PuzzleData;
 import axislabels.PolarSimpleLabels;
 import geom.Color;
+import k7.GameGlView;
+import magic.mobot.gles.EntityGlesActivity;
 import magic.puzzle.pro.R;
+import util.Prefs;
 
 /**
  * The palette of a puzzle, its colour picker and its paint picker: a colour or paint picked, stored
@@ -122,6 +127,40 @@ public class PickersTest {
         idle();
         View swatch = ((ViewGroup) list.getChildAt(2)).getChildAt(0);
         assertEquals(argb(shown), ((ColorDrawable) swatch.getBackground()).getColor());
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp")
+    public void inDarkTheNightColoursPickedShowInTheGame() throws Exception {
+        Prefs.setInverseMode(PuzzleApp.getInstance(), Prefs.INVERSE_ON);
+        Activity palette = Robolectric.buildActivity(PaletteActivity.class,
+                new Intent().putExtra("PALETTE_GENUS", genus)).setup().get();
+        idle();
+        // Japanese laurel (row 2) and the background (row 13), each picked at full saturation.
+        for (int row : new int[] {2, 13}) {
+            ((RecyclerView) palette.findViewById(R.id.recycler_view)).getChildAt(row).performClick();
+            PickColorActivity picker = openPicker(shadowOf(palette).getNextStartedActivityForResult().intent);
+            touchSquareCorner(picker);
+            picker.onOptionsItemSelected(new RoboMenuItem(R.id.pick_accept));
+        }
+        PuzzleData stored = PuzzleApp.getPuzzle(genus).getGeometry();
+        assertEquals(2, stored.getColorData().colorNight.items.size());
+        Color laurel = new Color(), ground = new Color(), shown = new Color();
+        stored.loadColor("ZpXy198", laurel, true);
+        stored.loadColor("background", ground, true);
+
+        Intent play = new Intent();
+        FlavourConfig.writeTo(play, new FlavourConfig(genus, 3));
+        Activity game = Robolectric.buildActivity(EntityGlesActivity.class, play).setup().get();
+        idle();
+        PuzzleApp.getInstance().stats.executor.submit(() -> { }).get();
+        idle();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) game.findViewById(R.id.phFragment)).getChildAt(0);
+        GameGlView view = (GameGlView) screen.getChildAt(0);
+        view.renderer.map.reporter.report("ZpXy198", shown, view.renderer.map.config.locked);
+        assertEquals(argb(laurel), argb(shown));
+        assertTrue(view.renderer.prepareFrame());
+        assertEquals(argb(ground), argb(view.renderer.background));
     }
 
     /** The colour as the palette's swatches show it. */
