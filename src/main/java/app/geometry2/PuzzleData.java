@@ -12,7 +12,8 @@ import optim.io.TagEntry;
  * colours and paints, kept apart for day and night, are laid over the registered ones. The
  * player's choices travel as ColorPaintData (the puzzle's saved colour file). The flag of
  * register, report and setPaint is the colour scheme (the game's RenderSettings.locked): when it
- * is set the night choices are laid over the registered colours, else the day ones, as readInto.
+ * is set the night choices are laid over the registered colours, else the day ones. readInto,
+ * which has no flag, lays the day ones.
  */
 public class PuzzleData {
     private final LinkedHashMap slots = new LinkedHashMap();
