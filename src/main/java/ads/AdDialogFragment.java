@@ -24,6 +24,9 @@ public class AdDialogFragment extends DialogFragment {
         void onCancel();
     }
 
+    private static final String ARG_CREDITS = "credits";
+    private static final String ARG_TYPE = "type";
+
     private int credits;
     private String type;
     private Listener listener;
@@ -33,6 +36,10 @@ public class AdDialogFragment extends DialogFragment {
         AdDialogFragment dialog = new AdDialogFragment();
         dialog.credits = credits;
         dialog.type = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_CREDITS, credits);
+        args.putString(ARG_TYPE, type);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -42,6 +49,11 @@ public class AdDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = this.getArguments();
+        if (args != null) {
+            this.credits = args.getInt(ARG_CREDITS);
+            this.type = args.getString(ARG_TYPE);
+        }
         c_2.a_2 builder = new c_2.a_2(this.requireActivity());
         String message = String.format(Locale.US, "Watch an ad to earn %d %s?", this.credits, this.type);
         builder.h(message)

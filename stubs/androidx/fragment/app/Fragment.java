@@ -84,6 +84,11 @@ public class Fragment {
         return arguments;
     }
 
+    /** Sets the arguments, which a fragment made again for its host reads back. */
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
     /** The view made by {@link #onCreateView}, or null before it and after its destruction. */
     public View getView() {
         return view;
