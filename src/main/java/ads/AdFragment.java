@@ -44,7 +44,7 @@ public abstract class AdFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         AdView adView = new AdView(this.getActivity());
-        // The lifecycle methods find this view again through this id on the activity.
+        // onPause, onResume and onDestroy find this view again through this id on the activity.
         adView.setId(R.id.ad_view);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adView.setLayoutParams(params);
@@ -58,6 +58,15 @@ public abstract class AdFragment extends Fragment {
         adView.loadAd(request);
 
         return adView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = this.getView();
+        if (view instanceof AdView) {
+            ((AdView) view).destroy();
+        }
+        super.onDestroyView();
     }
 
     @Override
