@@ -11,7 +11,6 @@ import app.board.BoardActions;
 import app.board.PuzzleItem;
 import app.board.PuzzleRef;
 import app.board.RuleSource;
-import app.flavour.FlavourConfig;
 import debug.Assert;
 import app.view.Reorderable;
 
@@ -51,7 +50,7 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
 
         EmbraceViewHolder holder = vh;
         // The item is found by group and name, not by its position in the board.
-        FlavourConfig puzzleRef = items.entries.get(position);
+        PuzzleRef puzzleRef = items.entries.get(position);
         PuzzleItem puzzleItem = cache.find(
                 puzzleRef.genus, puzzleRef.variant);
         holder.bind(activity, cache, items,
