@@ -6,7 +6,7 @@ import android.content.Context;
 
 /**
  * Scrolls a list of a {@link LinearLayoutManager} until the target is in view, placed as
- * {@link #B()} prefers (the stand-in scrolls in one step).
+ * {@link #getVerticalSnapPreference()} prefers (the stand-in scrolls in one step).
  */
 public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
 
@@ -20,13 +20,13 @@ public class LinearSmoothScroller extends RecyclerView.SmoothScroller {
     public LinearSmoothScroller(Context context) {
     }
 
-    /** getVerticalSnapPreference: where the target ends (horizontal lists use it too here). */
-    protected int B() {
+    /** Where the target ends (horizontal lists use it too here). */
+    protected int getVerticalSnapPreference() {
         return SNAP_TO_ANY;
     }
 
     @Override
     int snapPreference() {
-        return B();
+        return getVerticalSnapPreference();
     }
 }

@@ -51,7 +51,7 @@ public class GalleryFragment extends Fragment {
         RecyclerView.SmoothScroller scroller
                 = new LinearSmoothScroller(activity) {
                     @Override
-                    protected int B() { // snap the target item to the start
+                    protected int getVerticalSnapPreference() { // snap the target item to the start
                         return LinearSmoothScroller.SNAP_TO_START;
                     }
                 };
