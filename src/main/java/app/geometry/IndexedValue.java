@@ -25,9 +25,9 @@ public class IndexedValue implements Comparable {
      * value.
      */
     public int compareValue(IndexedValue iv) {
-        if (this.index < 0) return 1;
+        if (this.index < 0) return (iv.index < 0) ? 0 : 1;
         if (iv.index < 0) return -1;
-        return (this.value > iv.value) ? 1 : -1;
+        return Double.compare(this.value, iv.value);
     }
 
     public String toString() {
