@@ -161,16 +161,19 @@ public abstract class MapGestureController {
         boolean aligned = pathBoxA.valid && StateComparator.isApproxEqual(viewBox, pathBoxA);
         boolean mirror = pathBoxB.valid && StateComparator.isApproxEqual(viewBox, pathBoxB);
         Vec3 projection;
+        double sign;
         if (aligned) {
             projection = pathBoxA.first;
+            sign = 1.0;
         } else if (mirror) {
             projection = pathBoxB.first;
+            sign = -1.0;
         } else {
             return;
         }
         // Scaling by 10000 offsets the 0.0001 probe step, then normalizing leaves a unit direction
-        // from the start hit toward the probe hit.
-        VecMath.combine2(zoomBox, projection, 10000.0, viewBox.first, -10000.0);
+        // along the drag, flipped when the backward probe lies behind the start hit.
+        VecMath.combine2(zoomBox, projection, 10000.0 * sign, viewBox.first, -10000.0 * sign);
         VecMath.normalize(zoomBox);
         pointBuffer.set(viewBox.second, viewBox.third, viewBox.fourth, viewBox.fifth, zoomBox);
         String formatResult = map.formatPoint(pointBuffer);
