@@ -273,7 +273,7 @@ public class Segment {
         if (start != other.start) return false;
         if (end != other.end) return false;
 
-        if (highWeight != other.highWeight) return true;
+        if (highWeight != other.highWeight) return false;
 
         // With equal highWeight, lowWeights that cancel or sum to ±highWeight count as the same: 1
         // and -1, or 1 and 3 when highWeight is 4.
