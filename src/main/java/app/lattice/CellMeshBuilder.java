@@ -69,7 +69,7 @@ public class CellMeshBuilder extends SurfaceLevel {
     private final Vec3 edgeC = new Vec3();
 
     /**
-     * Reserves room for gridSize squared times seven instances, places the lattice shell,
+     * Reserves room for gridSize squared times eight instances, places the lattice shell,
      * optionally tiles the eight faces, then asserts the reserve was not exceeded.
      */
     public CellMeshBuilder(
@@ -96,8 +96,8 @@ public class CellMeshBuilder extends SurfaceLevel {
         renderer = new Renderer(settings, ws);
 
         // With gridSize 4 the loops add 38 shell cells and 48 face tiles (6 per face), 86 in all
-        // against 112 reserved.
-        final int maxTriangles = gridSize * gridSize * 7;
+        // against 128 reserved.
+        final int maxTriangles = gridSize * gridSize * 8;
 
         reserve(maxTriangles);
 
