@@ -219,11 +219,11 @@ public class ViewProjector
 	}
 
 	public void placeAtNear(Vec3 comp, double x, double y, Workspace workspace) {
-		double near = far - 1E-6;
+		double near = this.near + 1E-6;
 		placePoint(comp, x, y, near, workspace);
 	}
 	public void placeAtFar(Vec3 comp, double x, double y, Workspace workspace) {
-		double far = near + 1E-6;
+		double far = this.far - 1E-6;
 		placePoint(comp, x, y, far, workspace);
 	}
 

@@ -279,4 +279,22 @@ public class SessionTest {
         assertFalse(fresh.isRunning());
         assertNull(new View(null).getSettings());
     }
+
+    @Test
+    public void aTouchIsReadFromTheNearPlaneToTheFar() {
+        Session session = start(2, null);
+        app.model.ViewProjector model = session.getModel();
+        model.setViewport(0, 0, 400, 400);
+        model.updateLayout();
+        Vec3 near = new Vec3();
+        Vec3 far = new Vec3();
+        model.placeAtNear(near, 200, 200, session.getContext());
+        model.placeAtFar(far, 200, 200, session.getContext());
+        // In view space the camera looks down -z, so the near point has the larger z.
+        Transform3 view = new Transform3();
+        model.drawOrigin(view, session.getContext());
+        view.transformPoint(near, new Vec3(near));
+        view.transformPoint(far, new Vec3(far));
+        assertTrue(near.z > far.z);
+    }
 }
