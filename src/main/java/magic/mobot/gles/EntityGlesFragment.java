@@ -352,11 +352,12 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
     }
 
     /**
-     * requireActivity throws if the fragment has detached by the time this posted call runs.
+     * Does nothing if the fragment has detached by the time this posted call runs.
      */
     public void showWinDialogIfActive() {
         EntityGlesActivity activity =
-                (EntityGlesActivity) requireActivity();
+                (EntityGlesActivity) getActivity();
+        if (activity == null) return;
         if (activity.isFinishing()) return;
         if (activity.isDestroyed()) return;
         showWinDialog(activity);

@@ -259,5 +259,9 @@ public class EntityGlesActivityTest {
         // The win is kept as a high score.
         assertEquals(1, android.database.DatabaseUtils.queryNumEntries(
                 PuzzleApp.getInstance().getDatabase().getReadableDatabase(), storage.DatabaseHelper.TABLE_SCORES));
+
+        // A win whose posted call runs after its game screen was left shows nothing.
+        new EntityGlesFragment().showWinDialogIfActive();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
