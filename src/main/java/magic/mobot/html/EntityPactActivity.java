@@ -154,11 +154,11 @@ public class EntityPactActivity extends BaseActivity {
         b.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 2));
         c.setOnClickListener(new EntityPactActivity.ConsentClickListener(this, 3));
         final ConsentManager consent = PuzzleApp.getInstance().getConsent();
-        // With no option chosen yet, the first one is taken as default
+        // With no option chosen yet, the first one only gets focus and nothing is recorded
         boolean chosen = consent.isPersonalized();
         if (consent.isNonPersonalized()) chosen = true;
         if (consent.isAdFree()) chosen = true;
-        if (!chosen) consent.acceptPersonalized(this);
+        if (!chosen) a.requestFocus();
         // Each highlight is checked on its own, so every option the manager reports as set gets
         // the colour.
         if (consent.isPersonalized()) {

@@ -28,8 +28,10 @@ public class ConsentPagesTest {
     public void pactPageKeepsTheChosenAdsAndOpensThePartners() {
         EntityPactActivity pact = Robolectric.buildActivity(EntityPactActivity.class).setup().get();
         ConsentManager consent = PuzzleApp.getInstance().getConsent();
-        // With no answer yet, personalised ads are taken.
-        assertTrue(consent.isPersonalized());
+        // With no answer yet, nothing is recorded and the first Back only shows the legal notice.
+        assertFalse(consent.isDecided());
+        pact.onBackPressed();
+        assertFalse(pact.isFinishing());
         assertEquals(pact.getString(R.string.consent_question),
             ((TextView) pact.findViewById(R.id.consent_question)).getText().toString());
 
