@@ -66,7 +66,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
     }
 
     public int lowXIndex(Vec3 location) {
-        double root = -(location.x + (gridSize() - 1));
+        double root = -location.x + (gridSize() - 1);
         return (int) Math.round(root / weight);
     }
 
@@ -79,7 +79,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
     }
 
     public int lowYIndex(Vec3 location) {
-        double root = -(location.y + (gridSize() - 1));
+        double root = -location.y + (gridSize() - 1);
         return (int) Math.round(root / weight);
     }
 
@@ -89,7 +89,7 @@ public abstract class AbstractVoxelSolver extends AbstractOptimizer {
     }
 
     public int lowZIndex(Vec3 location) {
-        double root = -(location.z + (gridSize() - 1));
+        double root = -location.z + (gridSize() - 1);
         return (int) Math.round(root / weight);
     }
 
