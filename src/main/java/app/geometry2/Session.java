@@ -202,7 +202,7 @@ public class Session {
     // ------------------------------------------------------------
 
     public boolean isRunning() {
-        return controller.isPaused();
+        return controller.isStarted();
     }
 
     public int threadCount() {
@@ -285,11 +285,11 @@ public class Session {
         return controller.canSkipLate();
     }
 
-    public void setRunning(boolean paused) {
-        controller.setPaused(paused);
+    public void setRunning(boolean started) {
+        controller.setStarted(started);
         // The movers are refreshed from the controller's state as read back after setting it, not
         // from the argument.
-        optimizer.refreshMovers(controller.isPaused());
+        optimizer.refreshMovers(controller.isStarted());
     }
 
     public void reset() {

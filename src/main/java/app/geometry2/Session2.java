@@ -33,7 +33,7 @@ public class Session2 {
 
     private boolean timed;
     private boolean finished;
-    private boolean paused;
+    private boolean started;
 
     private int status;
     private int stage;
@@ -105,8 +105,8 @@ public class Session2 {
         this.timer.resume();
     }
 
-    public boolean isPaused() {
-        return this.paused;
+    public boolean isStarted() {
+        return this.started;
     }
 
     /**
@@ -131,7 +131,7 @@ public class Session2 {
         record.record = this.lastTime;
 
         record.count = this.count;
-        record.started = this.paused;
+        record.started = this.started;
     }
 
     /**
@@ -293,7 +293,7 @@ public class Session2 {
 
         this.timed = false;
         this.finished = false;
-        this.paused = false;
+        this.started = false;
 
         this.status = 1;
         this.stage = 1;
@@ -314,7 +314,7 @@ public class Session2 {
 
         this.timed = true;
         this.finished = false;
-        this.paused = false;
+        this.started = false;
 
         this.status = 2;
         this.stage = 1;
@@ -350,7 +350,7 @@ public class Session2 {
 
         this.lastTime = record.record;
         this.count = record.count;
-        this.paused = record.started;
+        this.started = record.started;
 
         if (this.status == 1) {
             if (this.stage == 1) {
@@ -384,7 +384,7 @@ public class Session2 {
         return true;
     }
 
-    public void setPaused(boolean paused) {
-        this.paused = paused;
+    public void setStarted(boolean started) {
+        this.started = started;
     }
 }

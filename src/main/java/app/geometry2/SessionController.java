@@ -65,7 +65,7 @@ public abstract class SessionController {
 
         this.counter.setVelocities(this.counter.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isPaused());
+        this.counter.refreshMovers(this.phase.isStarted());
 
         return true;
     }
@@ -75,7 +75,7 @@ public abstract class SessionController {
      * are applied to the buffer using this controller's seeded random.
      */
     private void restartSession() {
-        this.phase.setPaused(false);
+        this.phase.setStarted(false);
         this.phase.startRun();
 
         this.counter.setSavedPositions(this.counter.getPositions());
@@ -83,7 +83,7 @@ public abstract class SessionController {
         this.timer.regenerate(this.random, 1137, this.buffer);
         this.counter.setVelocities(this.counter.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isPaused());
+        this.counter.refreshMovers(this.phase.isStarted());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class SessionController {
      * current state.
      */
     private void startSession() {
-        this.phase.setPaused(true);
+        this.phase.setStarted(true);
         this.phase.startPractice();
 
         this.counter.setSavedPositions(this.counter.getPositions());
@@ -99,7 +99,7 @@ public abstract class SessionController {
         this.timer.resetQueues();
         this.counter.setVelocities(this.counter.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isPaused());
+        this.counter.refreshMovers(this.phase.isStarted());
     }
 
     public SearchBase getScores() {
