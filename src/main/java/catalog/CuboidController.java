@@ -6,7 +6,7 @@ import app.geometry2.GameCallbacks;
 import app.geometry2.GameStatus;
 import app.geometry2.RenderSettings;
 import app.geometry2.SearchBase;
-import app.geometry2.Session2;
+import app.geometry2.SessionPhase;
 import app.geometry2.SessionView;
 import app.geometry.spec.LeafNode;
 import axislabels.CartesianSimpleLabels;
@@ -70,7 +70,7 @@ class CuboidController extends FamilyController {
         BoundaryLevel moves = new BoundaryLevel(settings, dims, solver, true);
         // A scramble's first part plays unchecked moves, so it draws them from the half turns.
         BoundaryLevel halfTurns = new BoundaryLevel(settings, dims, solver, false);
-        Session2 phase = new Session2(settings, encoder, colors, solver, callbacks, decoder);
+        SessionPhase phase = new SessionPhase(settings, encoder, colors, solver, callbacks, decoder);
         bind(settings, encoder, colors, cursor, frame, solver, moves, new SearchBase(faces, solver, moves, buffer), phase,
             new EventQueue(halfTurns, moves, phase));
         update(status);

@@ -10,7 +10,7 @@ import app.geometry2.Output;
 import app.geometry2.PuzzleData;
 import app.geometry2.RenderSettings;
 import app.geometry2.SearchBase;
-import app.geometry2.Session2;
+import app.geometry2.SessionPhase;
 import app.geometry2.SessionController;
 import app.geometry2.SessionView;
 import app.model.Model;
@@ -44,7 +44,7 @@ abstract class FamilyController extends SessionController {
 
     /** Binds the parts and starts the session the status asks for. */
     protected void start(PuzzleData colors, AxisBase frame, AbstractOptimizer optimizer, BaseLevel moves, SearchBase finder) {
-        Session2 phase = new Session2(this.settings, this.encoder, colors, optimizer, this.callbacks, this.decoder);
+        SessionPhase phase = new SessionPhase(this.settings, this.encoder, colors, optimizer, this.callbacks, this.decoder);
         bind(this.settings, this.encoder, colors, this.cursor, frame, optimizer, moves, finder, phase,
             new EventQueue(moves, moves, phase));
         update(this.status);

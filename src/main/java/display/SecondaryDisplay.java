@@ -18,7 +18,7 @@ public class SecondaryDisplay {
         this.painter = painter;
     }
 
-    /** time is in nanoseconds, as util.Stopwatch gives it (Session2 turns it into a score in ms). */
+    /** time is in nanoseconds, as util.Stopwatch gives it (SessionPhase turns it into a score in ms). */
     public void update(long time, int mode, Color color) {
         if (mode == 1) {
             color.set(0.7f, 0.7f, 0.7f, 1f);

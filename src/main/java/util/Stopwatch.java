@@ -3,7 +3,7 @@ package util;
 import android.os.SystemClock;
 
 /**
- * Measures the playing time of a game in nanoseconds (Session2 turns it into a score in
+ * Measures the playing time of a game in nanoseconds (SessionPhase turns it into a score in
  * milliseconds). It runs from reset until paused, and restore starts it again from a saved time.
  */
 public class Stopwatch {

@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 public class EventQueue {
     private final BaseLevel primary;
     private final BaseLevel secondary;
-    private final Session2 session;
+    private final SessionPhase session;
 
     private final BlockingDeque timed;
     private final BlockingDeque history;
@@ -21,7 +21,7 @@ public class EventQueue {
 
     private double carry;
 
-    public EventQueue(BaseLevel primary, BaseLevel secondary, Session2 session) {
+    public EventQueue(BaseLevel primary, BaseLevel secondary, SessionPhase session) {
         // When both levels are the same there is no separate primary, so regenerate draws every
         // step from secondary.
         if (primary == secondary) {

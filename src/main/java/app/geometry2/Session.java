@@ -30,7 +30,7 @@ public class Session {
 
     public final SearchBase formatter;
 
-    public final Session2 controller;
+    public final SessionPhase controller;
     public final EventQueue view;
 
     private final String label;

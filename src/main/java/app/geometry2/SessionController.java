@@ -15,7 +15,7 @@ public abstract class SessionController {
     private AbstractOptimizer counter;
     private BaseLevel scores;
     private SearchBase stats;
-    private Session2 phase;
+    private SessionPhase phase;
     private EventQueue timer;
 
     protected final String name;
@@ -122,7 +122,7 @@ public abstract class SessionController {
         return this.counter;
     }
 
-    public Session2 getSession() {
+    public SessionPhase getSession() {
         return this.phase;
     }
 
@@ -184,7 +184,7 @@ public abstract class SessionController {
     protected void bind(
         RenderSettings header, render.RenderOptions options, PuzzleData clock,
         Output cursor, AxisBase rules, AbstractOptimizer counter,
-        BaseLevel scores, SearchBase stats, Session2 phase,
+        BaseLevel scores, SearchBase stats, SessionPhase phase,
         EventQueue timer) {
         // header must belong to this controller. Names are compared ignoring case.
         if (!this.name.equalsIgnoreCase(header.name)) {

@@ -116,7 +116,7 @@ public class SessionTest {
             PuzzleData clock = new PuzzleData();
             Output cursor = new Output(settings.name);
             prepare(status, clock, cursor, frame);
-            Session2 phase = new Session2(settings, encoder, clock, solver, callbacks, decoder);
+            SessionPhase phase = new SessionPhase(settings, encoder, clock, solver, callbacks, decoder);
             bind(settings, encoder, clock, cursor, frame, solver, turns,
                 new SearchBase(new Poles(buffer), solver, turns, buffer), phase, new EventQueue(turns, turns, phase));
             update(status);

@@ -7,7 +7,7 @@ import java.util.UUID;
  * Status 1 is practice and 2 is a timed run. Stage 1 waits for the first event, 2 is in progress,
  * and 3 is a finished run. Only a timed run reaches stage 3.
  */
-public class Session2 {
+public class SessionPhase {
     private final AbstractOptimizer gate;
     private final report.Reporter reporter;
 
@@ -41,7 +41,7 @@ public class Session2 {
     private long lastTime;
     private int count;
 
-    public Session2(
+    public SessionPhase(
         RenderSettings config, render.RenderOptions options,
         PuzzleData stats, AbstractOptimizer optimizer,
         GameCallbacks source, render.Painter painter) {
