@@ -13,7 +13,7 @@ public abstract class BestScoresUtil {
             ScoreList list = league.getValue();
             list.entries.sort(Comparator.comparingLong(e -> e.value));
             for (int i = 0; i < list.entries.size(); ++i) {
-                ScoreEntry2 entry = list.entries.get(i);
+                LeaderboardEntry entry = list.entries.get(i);
                 if (entry.highlighted) {
                     scores.places.put(league.getKey(), new BestScore(i + 1, entry.value, list.entries.size()));
                     break;

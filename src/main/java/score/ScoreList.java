@@ -7,5 +7,5 @@ import java.util.List;
  * The players of one league of the leaderboard, best first once sorted.
  */
 public class ScoreList {
-    public final List<ScoreEntry2> entries = new ArrayList<>();
+    public final List<LeaderboardEntry> entries = new ArrayList<>();
 }

@@ -25,7 +25,7 @@ import score.HighScoreResponse;
 import score.HighScores;
 import score.HighScoresUtil;
 import score.ScoreEntry;
-import score.ScoreEntry2;
+import score.LeaderboardEntry;
 import score.ScoreList;
 import score.ScoreResponse;
 import score.TimeBestEntry;
@@ -158,7 +158,7 @@ public class PreferenceStore {
                         continue;
                     }
                     lists.computeIfAbsent(parts[0], k -> new ScoreList()).entries.add(
-                            new ScoreEntry2(Long.parseLong(parts[1]), parts[3], "1".equals(parts[2])));
+                            new LeaderboardEntry(Long.parseLong(parts[1]), parts[3], "1".equals(parts[2])));
                 }
             }
             return new ScoreResponse(lists);

@@ -12,7 +12,7 @@ import magic.puzzle.pro.R;
 
 import puzzle.shape.PuzzleInfo;
 import score.BestScores;
-import score.ScoreEntry2;
+import score.LeaderboardEntry;
 import score.ScoreList;
 import score.BestScore;
 
@@ -274,7 +274,7 @@ public abstract class HighScoreSheet {
         for (int i=0; i<count; ++i) {
 
             // Null marks a padding row past the end of the list; writeMoveRow prints "-" for it.
-            final ScoreEntry2 item = (i<size)? scoreList.entries.get(i) : null;
+            final LeaderboardEntry item = (i<size)? scoreList.entries.get(i) : null;
             // Locale.US keeps the ordinal digits in ASCII whatever the device locale.
             final String ordinal = String.format( Locale.US,"%d", i+1 );
 
@@ -284,7 +284,7 @@ public abstract class HighScoreSheet {
 
     }
 
-    private static void writeMoveRow(HtmlWriter writer, String ordinal, ScoreEntry2 item ) {
+    private static void writeMoveRow(HtmlWriter writer, String ordinal, LeaderboardEntry item ) {
 
         // Padding rows and unhighlighted entries use the normal style; only entries flagged
         // highlighted use the highlight style.
@@ -329,7 +329,7 @@ public abstract class HighScoreSheet {
 
         for (int i=0; i<count; ++i) {
 
-            final ScoreEntry2 item = (i<size)? scoreList.entries.get(i) : null;
+            final LeaderboardEntry item = (i<size)? scoreList.entries.get(i) : null;
             final String ordinal = String.format( Locale.US,"%d", i+1 );
 
             writeTimeRow( writer,ordinal,item);
@@ -338,7 +338,7 @@ public abstract class HighScoreSheet {
 
     }
 
-    private static void writeTimeRow(HtmlWriter writer, String ordinal, ScoreEntry2 item ) {
+    private static void writeTimeRow(HtmlWriter writer, String ordinal, LeaderboardEntry item ) {
 
         // Same styling rule as writeMoveRow: a null item always uses the normal style.
         if (item == null) {
