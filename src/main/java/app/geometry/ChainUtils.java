@@ -45,12 +45,12 @@ public abstract class ChainUtils {
         int chainCount = profile.points.size ();
         result.ensureCapacity (chainCount);
         for (int index = 0; index < chainCount; index += 1) {
-            PointLoop frameChain = (PointLoop) profile.points.get (index);
+            PointLoop frameChain = profile.points.get (index);
 
             if (frameChain.items.size () <= 0) {
                 Assert.fail ();
             }
-            Segment firstSegment = (Segment) frameChain.items.get (0);
+            Segment firstSegment = frameChain.items.get (0);
             ConstraintEntry mirror = new ConstraintEntry ();
             mirror.copyFrom (firstSegment.end);
             PlaneIntersector.flipStart (mirror);
@@ -68,13 +68,13 @@ public abstract class ChainUtils {
 
         result.ensureCapacity (chainCount);
         for (int index = 0; index < chainCount; index += 1) {
-            PointLoop firstChain = (PointLoop) profile.points.get (index);
+            PointLoop firstChain = profile.points.get (index);
 
             if (firstChain.items.size () <= 0) {
                 Assert.fail ();
             }
             // Takes the start of the loop's first segment (index 0).
-            Segment lastSegment = (Segment) firstChain.items.get (0);
+            Segment lastSegment = firstChain.items.get (0);
             ConstraintEntry copy = new ConstraintEntry (lastSegment.start);
             result.add (copy);
         }

@@ -65,7 +65,7 @@ public abstract class ClusterBuilder {
             // of points.
             if (count <= 2) continue;
 
-            SegmentState cluster = (SegmentState) outClusters.acquire();
+            SegmentState cluster = outClusters.acquire();
 
             centroid.reset();
             for (int i = 0; i < count; ++i) {

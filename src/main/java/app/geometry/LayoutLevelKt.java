@@ -42,7 +42,7 @@ abstract class LayoutLevelKt {
       symmetry.setColor("outer", outer, includeTag);
 
       for(int i = 0; i < count; ++i) {
-         SegmentState segment = (SegmentState)state.nodes.get(i);
+         SegmentState segment = state.nodes.get(i);
          FaceState flag = segment.flags;
          Bounds transformBounds = null;
          // Only faces with hasTop get Bounds, and only those raise radius.

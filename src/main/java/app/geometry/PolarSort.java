@@ -44,7 +44,7 @@ public abstract class PolarSort {
         sortPool.clear();
 
         for (int i = 0; i < n; i++) {
-            IndexedValue e = (IndexedValue) sortPool.acquire();
+            IndexedValue e = sortPool.acquire();
             double key = angleAround(base, bounds.get(i), basisBinormal, basisTangent, work);
             e.index = i;
             e.value = key;
@@ -59,8 +59,8 @@ public abstract class PolarSort {
             // The last point pairs the last sorted plane with the first. For example, with n = 4,
             // i = 3 gives ip = 0.
             int ip = (i + 1 >= n) ? 0 : i + 1;
-            int a = ((IndexedValue) sortPool.get(i)).index;
-            int b = ((IndexedValue) sortPool.get(ip)).index;
+            int a = sortPool.get(i).index;
+            int b = sortPool.get(ip).index;
 
             Plane pa = bounds.get(a);
             Plane pb = bounds.get(b);

@@ -137,7 +137,7 @@ public abstract class PolygonLayoutKt {
       Heap order = new Heap(total);
 
       for(int i = 0; i < total; ++i) {
-         IndexedValue sEntry = (IndexedValue)order.acquire();
+         IndexedValue sEntry = order.acquire();
          Plane plane = ((ConstraintEntry)constraints.get(i)).plane;
          double theta = SegmentMath.angleBetween(neighborhood.top.plane, plane, basisU, basisV, scratch);
          sEntry.index = i;
@@ -153,9 +153,9 @@ public abstract class PolygonLayoutKt {
          // With count 1, previous and next are the same entry.
          int prevIndex = j > 0 ? j - 1 : count - 1;
          int nextIndex = j < count - 1 ? j + 1 : 0;
-         ConstraintEntry current = (ConstraintEntry)constraints.get(((IndexedValue)order.get(j)).index);
-         ConstraintEntry previous = (ConstraintEntry)constraints.get(((IndexedValue)order.get(prevIndex)).index);
-         ConstraintEntry next = (ConstraintEntry)constraints.get(((IndexedValue)order.get(nextIndex)).index);
+         ConstraintEntry current = (ConstraintEntry)constraints.get(order.get(j).index);
+         ConstraintEntry previous = (ConstraintEntry)constraints.get(order.get(prevIndex).index);
+         ConstraintEntry next = (ConstraintEntry)constraints.get(order.get(nextIndex).index);
          // Each side face is cut only by the two caps and its two neighbours in angle order.
          ArrayList neighbors = new ArrayList();
          neighbors.add(neighborhood.top.plane);

@@ -59,7 +59,7 @@ abstract class RibbonBuilder {
             // offset along both edges so the corner moves by radius from each edge
             double displaceL = radius / Math.sqrt(1.0 - dot * dot);
 
-            Vec3 out1 = (Vec3) ringPool.acquire();
+            Vec3 out1 = ringPool.acquire();
             VecMath.combine3(out1, dispiralAlong, displaceL, dispiralTransverse, displaceL, point, 1.0);
         }
 
@@ -70,7 +70,7 @@ abstract class RibbonBuilder {
 
         for (int i = 0; i < n; i++) {
             Vertex v = new Vertex();
-            Vec3 p = (Vec3) ringPool.get(i);
+            Vec3 p = ringPool.get(i);
             v.setPosition(p);
 
             Projector.project(v, camera);

@@ -80,7 +80,7 @@ abstract class SurfaceBuilder {
                 Assert.fail();
             }
 
-            Plane nb = (Plane) projectedPool.acquire();
+            Plane nb = projectedPool.acquire();
             nb.normal.copy(work);
             // Subtracting height moves the plane by height against its unit normal. For example,
             // normal·point = 2 with height 0.5 gives offset 1.5.

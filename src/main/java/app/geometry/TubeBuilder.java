@@ -61,7 +61,7 @@ abstract class TubeBuilder {
             // offset along both edges so the corner moves by radius from each edge
             double displaceL = radius / Math.sqrt(1.0 - dot * dot);
 
-            Vec3 out1 = (Vec3) ringPool.acquire();
+            Vec3 out1 = ringPool.acquire();
             VecMath.combine3(out1, edgeNext, displaceL, edgePrev, displaceL, point, 1.0);
         }
 
@@ -73,7 +73,7 @@ abstract class TubeBuilder {
 
         for (int i = 0; i < profileN; i++) {
             Vertex v = new Vertex();
-            Vec3 tmp = (Vec3) ringPool.get(i);
+            Vec3 tmp = ringPool.get(i);
             v.setPosition(tmp);
 
             Projector.project(v, camera);
@@ -87,7 +87,7 @@ abstract class TubeBuilder {
         // colour.
         for (int i = 0; i < profileN; i++) {
             Vertex v = new Vertex();
-            Vec3 tmp = (Vec3) ringPool.get(i);
+            Vec3 tmp = ringPool.get(i);
             v.setPosition(tmp);
 
             Projector.project(v, camera);

@@ -67,7 +67,7 @@ public class PlaneSolver extends AbstractOptimizer {
     @Override
     public int evaluateTerm(String id, Vec3 coordinate) {
         double result = VecMath.dot(coordinate, vectorFor(id));
-        PointLoop loop = (PointLoop) bonds.points.get(boundary.indexOf(id));
+        PointLoop loop = bonds.points.get(boundary.indexOf(id));
         int len = loop.items.size();
 
         if (len <= 0) {
@@ -75,7 +75,7 @@ public class PlaneSolver extends AbstractOptimizer {
         }
 
         for (int i = 0; i < len; i++) {
-            Segment seg = (Segment) loop.items.get(i);
+            Segment seg = loop.items.get(i);
             double y = seg.plane.offset;
             double delta = Math.abs(result - y);
 

@@ -49,15 +49,15 @@ public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
         int znIndex = normalSource.indexOf(shape.Zn);
         // Only the positive-side loops supply segments, and each must hold at least as many items
         // as there are cells on its axis.
-        PointLoop xLoop = (PointLoop)edgeSource.points.get(xpIndex);
-        PointLoop yLoop = (PointLoop)edgeSource.points.get(ypIndex);
-        PointLoop zLoop = (PointLoop)edgeSource.points.get(zpIndex);
-        ConstraintEntry xpEntry = (ConstraintEntry)entries.get(xpIndex);
-        ConstraintEntry ypEntry = (ConstraintEntry)entries.get(ypIndex);
-        ConstraintEntry zpEntry = (ConstraintEntry)entries.get(zpIndex);
-        ConstraintEntry xnEntry = (ConstraintEntry)entries.get(xnIndex);
-        ConstraintEntry ynEntry = (ConstraintEntry)entries.get(ynIndex);
-        ConstraintEntry znEntry = (ConstraintEntry)entries.get(znIndex);
+        PointLoop xLoop = edgeSource.points.get(xpIndex);
+        PointLoop yLoop = edgeSource.points.get(ypIndex);
+        PointLoop zLoop = edgeSource.points.get(zpIndex);
+        ConstraintEntry xpEntry = entries.get(xpIndex);
+        ConstraintEntry ypEntry = entries.get(ypIndex);
+        ConstraintEntry zpEntry = entries.get(zpIndex);
+        ConstraintEntry xnEntry = entries.get(xnIndex);
+        ConstraintEntry ynEntry = entries.get(ynIndex);
+        ConstraintEntry znEntry = entries.get(znIndex);
         for (int x = 0; x < nx; x++) {
             for (int y = 0; y < ny; y++) {
                 for (int z = 0; z < nz; z++) {
@@ -95,9 +95,9 @@ public abstract class AbstractBoundaryMesh extends GeometryBuilderBase {
                     // Locale.US keeps the digits ASCII; %02d pads to two digits but does not
                     // truncate past 99.
                     String name = String.format(Locale.US, "%02d_%02d_%02d", x, y, z);
-                    Segment xSegment = (Segment)xLoop.items.get(x);
-                    Segment ySegment = (Segment)yLoop.items.get(y);
-                    Segment zSegment = (Segment)zLoop.items.get(z);
+                    Segment xSegment = xLoop.items.get(x);
+                    Segment ySegment = yLoop.items.get(y);
+                    Segment zSegment = zLoop.items.get(z);
                     SweepFrame xFrame = new SweepFrame();
                     SweepFrame yFrame = new SweepFrame();
                     SweepFrame zFrame = new SweepFrame();

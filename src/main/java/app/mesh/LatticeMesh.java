@@ -30,12 +30,12 @@ public class LatticeMesh extends AxisAwareBuilder {
     public LatticeMesh(RenderSettings settings, KindedEntry spec, RingRawLabels labels, ShapeE0 shapeParams, LatticeMaterial material, OpenLinearVariantA chain, LatticeBuilder builder, ShapeSetE shapeSet, Workspace workspace) {
         super(settings, spec, labels, shapeParams, material, chain, shapeSet, workspace);
         // Capacity hint only; with gridSize 4 it is 7 * 16 / 2 = 56.
-        int expected = (int)(7 * settings.level * settings.level / 2);
+        int expected = 7 * settings.level * settings.level / 2;
         reserve(expected);
         // This is the builder's own list, so the retagging below also changes builder.centerChain.
         ArrayList<ConstraintEntry> entries = builder.centerChain;
         for (int index = 0, count = entries.size(); index < count; index++) {
-            ConstraintEntry entry = (ConstraintEntry)entries.get(index);
+            ConstraintEntry entry = entries.get(index);
             // Entries tagged "hidden" (case-insensitive) keep their tag; every other entry
             // becomes spec.kind ("actual").
             if (!entry.bounds.tag.equalsIgnoreCase("hidden")) entry.bounds.tag = spec.kind;
@@ -58,22 +58,22 @@ public class LatticeMesh extends AxisAwareBuilder {
         IndexUtil.collectCorners(corners, normalSource.ordered);
         ArrayList<String> names = normalSource.getNames();
         for (int index = 0, count = corners.size(); index < count; index++) {
-            CornerIndex corner = (CornerIndex)corners.get(index);
-            String nameA = (String)names.get(corner.first);
-            String nameB = (String)names.get(corner.second);
-            String nameC = (String)names.get(corner.third);
+            CornerIndex corner = corners.get(index);
+            String nameA = names.get(corner.first);
+            String nameB = names.get(corner.second);
+            String nameC = names.get(corner.third);
             if (nameA.equalsIgnoreCase(shape.Zn)) continue;
             if (nameB.equalsIgnoreCase(shape.Zn)) continue;
             if (nameC.equalsIgnoreCase(shape.Zn)) continue;
-            PointLoop loopA = (PointLoop)edgeSource.points.get(corner.first);
-            PointLoop loopB = (PointLoop)edgeSource.points.get(corner.second);
-            PointLoop loopC = (PointLoop)edgeSource.points.get(corner.third);
+            PointLoop loopA = edgeSource.points.get(corner.first);
+            PointLoop loopB = edgeSource.points.get(corner.second);
+            PointLoop loopC = edgeSource.points.get(corner.third);
             int countA = loopA.items.size();
             int countB = loopB.items.size();
             int countC = loopC.items.size();
-            ConstraintEntry entryA = (ConstraintEntry)entries.get(corner.first);
-            ConstraintEntry entryB = (ConstraintEntry)entries.get(corner.second);
-            ConstraintEntry entryC = (ConstraintEntry)entries.get(corner.third);
+            ConstraintEntry entryA = entries.get(corner.first);
+            ConstraintEntry entryB = entries.get(corner.second);
+            ConstraintEntry entryC = entries.get(corner.third);
             boolean touchesTop = false;
             touchesTop |= nameA.equalsIgnoreCase(shape.Zp);
             touchesTop |= nameB.equalsIgnoreCase(shape.Zp);
@@ -92,9 +92,9 @@ public class LatticeMesh extends AxisAwareBuilder {
                         // %01d is a minimum width and never truncates, so layer indices above 9
                         // lengthen the name.
                         String name = String.format(Locale.US, "corner_[%02d_%02d_%02d]_layer_[%01d_%01d_%01d]", corner.first, corner.second, corner.third, layerA, layerB, layerC);
-                        Segment segmentA = (Segment)loopA.items.get(layerA);
-                        Segment segmentB = (Segment)loopB.items.get(layerB);
-                        Segment segmentC = (Segment)loopC.items.get(layerC);
+                        Segment segmentA = loopA.items.get(layerA);
+                        Segment segmentB = loopB.items.get(layerB);
+                        Segment segmentC = loopC.items.get(layerC);
                         // Layer 0 starts at the face entry; deeper layers start at their own
                         // segment start.
                         xAxis.top.copyFrom(layerA == 0 ? entryA : segmentA.start);
@@ -133,17 +133,17 @@ public class LatticeMesh extends AxisAwareBuilder {
         IndexUtil.collectEdgePartners(partners, edges, normalSource.ordered);
         ArrayList<String> names = normalSource.getNames();
         for (int index = 0, count = edges.size(); index < count; index++) {
-            IntPair edge = (IntPair)edges.get(index);
-            String nameA = (String)names.get(edge.first);
-            String nameB = (String)names.get(edge.second);
+            IntPair edge = edges.get(index);
+            String nameA = names.get(edge.first);
+            String nameB = names.get(edge.second);
             if (nameA.equalsIgnoreCase(shape.Zn)) continue;
             if (nameB.equalsIgnoreCase(shape.Zn)) continue;
-            PointLoop loopA = (PointLoop)edgeSource.points.get(edge.first);
-            PointLoop loopB = (PointLoop)edgeSource.points.get(edge.second);
+            PointLoop loopA = edgeSource.points.get(edge.first);
+            PointLoop loopB = edgeSource.points.get(edge.second);
             int countA = loopA.items.size();
             int countB = loopB.items.size();
-            ConstraintEntry entryA = (ConstraintEntry)entries.get(edge.first);
-            ConstraintEntry entryB = (ConstraintEntry)entries.get(edge.second);
+            ConstraintEntry entryA = entries.get(edge.first);
+            ConstraintEntry entryB = entries.get(edge.second);
             boolean touchesTop = false;
             touchesTop |= nameA.equalsIgnoreCase(shape.Zp);
             touchesTop |= nameB.equalsIgnoreCase(shape.Zp);
@@ -151,14 +151,14 @@ public class LatticeMesh extends AxisAwareBuilder {
             // partners is read by the same index as edges, so collectEdgePartners must give one
             // pair per edge in the same order.
             IntPair partner = partners.get(index);
-            PointLoop partnerLoopA = (PointLoop)edgeSource.points.get(partner.first);
-            PointLoop partnerLoopB = (PointLoop)edgeSource.points.get(partner.second);
+            PointLoop partnerLoopA = edgeSource.points.get(partner.first);
+            PointLoop partnerLoopB = edgeSource.points.get(partner.second);
             int partnerCountA = partnerLoopA.items.size();
             int partnerCountB = partnerLoopB.items.size();
             // Reads the last segment of each partner loop; an empty partner loop throws
             // IndexOutOfBoundsException here.
-            Segment lastA = (Segment)partnerLoopA.items.get(partnerCountA - 1);
-            Segment lastB = (Segment)partnerLoopB.items.get(partnerCountB - 1);
+            Segment lastA = partnerLoopA.items.get(partnerCountA - 1);
+            Segment lastB = partnerLoopB.items.get(partnerCountB - 1);
             // zAxis is set once per edge and shared by every layer patch below; flipStart acts on
             // zAxis's own entries, not on the partner segments' end objects.
             zAxis.top.copyFrom(lastA.end);
@@ -175,8 +175,8 @@ public class LatticeMesh extends AxisAwareBuilder {
                     if (!(onOuterLayer |= layerB == 0)) {}
                     if (!onOuterLayer) continue;
                     String name = String.format(Locale.US, "edge_[%02d_%02d]_layer_[%01d_%01d]", edge.first, edge.second, layerA, layerB);
-                    Segment segmentA = (Segment)loopA.items.get(layerA);
-                    Segment segmentB = (Segment)loopB.items.get(layerB);
+                    Segment segmentA = loopA.items.get(layerA);
+                    Segment segmentB = loopB.items.get(layerB);
                     xAxis.top.copyFrom(layerA == 0 ? entryA : segmentA.start);
                     xAxis.bottom.copyFrom(segmentA.end);
                     xAxis.bottom.bounds.tag = spec.kind;
@@ -201,16 +201,16 @@ public class LatticeMesh extends AxisAwareBuilder {
         KindedEntry spec = (KindedEntry)shape;
         ArrayList<String> names = normalSource.getNames();
         for (int index = 0, count = normalSource.ordered.size(); index < count; index++) {
-            String faceName = (String)names.get(index);
+            String faceName = names.get(index);
             if (faceName.equalsIgnoreCase(shape.Zn)) continue;
             // After these two checks, only the face named shape.Zp reaches the rest of the body.
             if (!faceName.equalsIgnoreCase(shape.Zp)) continue;
             if (skipCaps && faceName.equalsIgnoreCase(shape.Zp)) continue;
             if (skipCaps && faceName.equalsIgnoreCase(shape.Zn)) continue;
-            PointLoop loop = (PointLoop)edgeSource.points.get(index);
+            PointLoop loop = edgeSource.points.get(index);
             // Each kept face's loop needs at least one segment.
-            Segment firstSegment = (Segment)loop.items.get(0);
-            ConstraintEntry entry = (ConstraintEntry)entries.get(index);
+            Segment firstSegment = loop.items.get(0);
+            ConstraintEntry entry = entries.get(index);
             xAxis.top.copyFrom(entry);
             xAxis.bottom.copyFrom(firstSegment.end);
             xAxis.bottom.bounds.tag = spec.kind;
@@ -235,13 +235,13 @@ public class LatticeMesh extends AxisAwareBuilder {
             ArrayList<ConstraintEntry> rim = new ArrayList<>();
             // One rim entry per neighbour, in the order of the face's neighbour list.
             for (int neighbour = 0; neighbour < neighbourCount; neighbour++) {
-                int neighbourIndex = (Integer)neighbours.values.get(neighbour);
-                PointLoop neighbourLoop = (PointLoop)edgeSource.points.get(neighbourIndex);
+                int neighbourIndex = neighbours.values.get(neighbour);
+                PointLoop neighbourLoop = edgeSource.points.get(neighbourIndex);
                 int segmentCount = neighbourLoop.items.size();
                 // A fresh entry per neighbour, so flipStart changes it rather than the stored
                 // segment's end object.
                 ConstraintEntry rimEntry = new ConstraintEntry();
-                rimEntry.copyFrom(((Segment)neighbourLoop.items.get(segmentCount - 1)).end);
+                rimEntry.copyFrom(neighbourLoop.items.get(segmentCount - 1).end);
                 PlaneIntersector.flipStart(rimEntry);
                 rim.add(rimEntry);
             }

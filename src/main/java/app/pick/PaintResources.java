@@ -71,7 +71,7 @@ public static void unloadPaint(
 public static void unloadAllPaints() {
   // Unchecked cast: getPaintCodes must return an ArrayList of Strings, or this throws
   // ClassCastException.
-  final ArrayList<String> codePaints = (ArrayList<String>) CatalogIndex.getPaintCodes();
+  final ArrayList<String> codePaints = CatalogIndex.getPaintCodes();
   
   for (String codePaint: codePaints)
     unloadPaint(codePaint);

@@ -57,7 +57,7 @@ public class FieldSolver extends AbstractOptimizer
   {
     final double value = VecMath.dot(source, getVertex(name));
     // Assumes indexOf gives the position where buildLoops stored this name's loop.
-    final PointLoop target = (PointLoop) loops.points.get(layout.indexOf(name));
+    final PointLoop target = loops.points.get(layout.indexOf(name));
     final int count = target.items.size();
 
     // An empty loop fails here.
@@ -68,7 +68,7 @@ public class FieldSolver extends AbstractOptimizer
 
     for (int i = 0; i < count; i += 1)
     {
-      final Segment pI = (Segment) target.items.get(i);
+      final Segment pI = target.items.get(i);
       final double second = pI.plane.offset;
 
       if (Math.abs(value - second) < weight * 0.15)
