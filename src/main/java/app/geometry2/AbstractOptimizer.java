@@ -271,12 +271,10 @@ public abstract class AbstractOptimizer {
     // ------------------------------------------------------------
 
     public boolean restoreFrom(KnuckleData snapshot) {
-        // --- Resolve ---
-        KnuckleData data = snapshot;
-        if (data == null) return false;
+        if (snapshot == null) return false;
 
         // --- Restore ---
-        restorePositions(data.items);
+        restorePositions(snapshot.items);
         setVelocities(getSavedPositions());
 
         return true;
@@ -287,14 +285,12 @@ public abstract class AbstractOptimizer {
     // ------------------------------------------------------------
 
     public void applyTime(Output output, long timeMillis) {
-        // --- Resolve ---
-        Output mover = output;
         // This is the fraction of the current minute, in [0, 1): 90000 ms gives 30000 / 60000 =
         // 0.5. Java's % keeps the sign, so a negative time gives a negative t.
         double t = (timeMillis % 60000) / 60000.0;
 
         // --- Advance ---
-        xMover.update(mover.key(), t);
+        xMover.update(output.key(), t);
         wMover.step();
     }
 
@@ -303,38 +299,33 @@ public abstract class AbstractOptimizer {
     // ------------------------------------------------------------
 
     public void accumulate(State result, Segment3 segment, Workspace workspace) {
-        // --- Resolve ---
-        State out = result;
-        Segment3 subject = segment;
-        Workspace ws = workspace;
-
         // --- Reset ---
-        out.reset();
+        result.reset();
 
         // --- Scratch ---
-        Handle sh = ws.states.acquire();
+        Handle sh = workspace.states.acquire();
         State temp = (State) sh.get();
 
         // --- Iterate ---
         int count = savedPositions.size();
         for (int i = 0; i < count; i++) {
             ForceGraph shape = (ForceGraph) terms.get(i);
-            shape.apply(temp, subject, (Transform3) savedPositions.get(i), ws);
+            shape.apply(temp, segment, (Transform3) savedPositions.get(i), workspace);
             if (!temp.valid) continue;
 
             double t = temp.lastTime;
             // Hits outside the segment's parameter range are ignored.
             if (t < 0.0 || t > 1.0) continue;
 
-            if (!out.valid) {
-                out.copyFrom(temp);
-            } else if (t < out.lastTime) {
-                out.copyFrom(temp);
+            if (!result.valid) {
+                result.copyFrom(temp);
+            } else if (t < result.lastTime) {
+                result.copyFrom(temp);
             }
         }
 
         // --- Release ---
-        ws.states.release(sh);
+        workspace.states.release(sh);
     }
 
     // ------------------------------------------------------------
@@ -590,9 +581,7 @@ public abstract class AbstractOptimizer {
     // ------------------------------------------------------------
 
     public void save(KnuckleData out) {
-        // --- Resolve ---
-        KnuckleData output = out;
-        if (output == null) return;
+        if (out == null) return;
 
         // --- Sources ---
         ArrayList set = getNames();
@@ -602,15 +591,15 @@ public abstract class AbstractOptimizer {
         if (git.size() != count) Assert.fail();
 
         // --- Destination ---
-        output.items.clear();
-        output.items.ensureCapacity(count);
+        out.items.clear();
+        out.items.ensureCapacity(count);
 
         // --- Populate ---
         for (int i = 0; i < count; i++) {
             MatrixData matrixData = new MatrixData();
             matrixData.key = (String) set.get(i);
             matrixData.matrix.copyFrom((Transform3) git.get(i));
-            output.items.add(matrixData);
+            out.items.add(matrixData);
         }
     }
 
@@ -635,16 +624,13 @@ public abstract class AbstractOptimizer {
     // ------------------------------------------------------------
 
     public void restorePositions(ArrayList items) {
-        // --- Resolve ---
-        ArrayList snapshot = items;
-
         // --- Validate ---
         int size = savedPositions.size();
-        if (snapshot.size() != size) Assert.fail();
+        if (items.size() != size) Assert.fail();
 
         // --- Restore ---
         for (int i = 0; i < size; i++) {
-            MatrixData matrixData = (MatrixData) snapshot.get(i);
+            MatrixData matrixData = (MatrixData) items.get(i);
             // Names are compared ignoring case. A mismatch fails after the earlier entries have
             // already been overwritten.
             if (!((String) names.get(i)).equalsIgnoreCase(matrixData.key)) Assert.fail();

@@ -74,12 +74,8 @@ public class Session {
     // ------------------------------------------------------------
 
     public void step(double delta) {
-        // --- Resolve ---
-        double dt = delta;
-        Workspace ws = context;
-
         // --- Update ---
-        view.pump(dt, ws);
+        view.pump(delta, context);
     }
 
     // ------------------------------------------------------------
@@ -98,13 +94,8 @@ public class Session {
     }
 
     public void moveBy(String targetId, double deltaX, double deltaY) {
-        // --- Resolve inputs ---
-        String id = targetId;
-        double dx = deltaX;
-        double dy = deltaY;
-
         // --- Enqueue ---
-        view.enqueueEvent(id, dx, dy);
+        view.enqueueEvent(targetId, deltaX, deltaY);
     }
 
     public void pause() {
@@ -151,15 +142,12 @@ public class Session {
     }
 
     public double scaledStep(double distance) {
-        // --- Resolve input ---
-        double value = distance;
-
         // --- Resolve scale ---
         double base;
         if (config.autoFit) {
             // base = 100 / (|distance| + 0.1), clamped to [0.1, 1]. A distance of 0 gives 1.0, 500
             // gives about 0.2, and 2000 gives 0.05, raised to 0.1.
-            base = Math.max(0.1, 100.0 / (Math.abs(value) + 0.1));
+            base = Math.max(0.1, 100.0 / (Math.abs(distance) + 0.1));
             base = Math.min(1.0, base);
         } else {
             base = 0.3;
@@ -183,18 +171,14 @@ public class Session {
     }
 
     public void accumulate(State state, Segment3 segment) {
-        // --- Resolve ---
-        State out = state;
-        Segment3 subject = segment;
-
         // --- Reset ---
-        out.reset();
+        state.reset();
 
         // --- Gate ---
         if (!controller.isRunning()) return;
 
         // --- Accumulate ---
-        optimizer.accumulate(out, subject, context);
+        optimizer.accumulate(state, segment, context);
     }
 
     // ------------------------------------------------------------
