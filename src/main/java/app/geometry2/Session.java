@@ -30,8 +30,8 @@ public class Session {
 
     public final SearchBase formatter;
 
-    public final SessionPhase controller;
-    public final EventQueue view;
+    public final SessionPhase phase;
+    public final EventQueue queue;
 
     private final String label;
     private final int id;
@@ -54,8 +54,8 @@ public class Session {
         optimizer = sessionController.getCounter();
         mover = sessionController.getRulesState();
         formatter = sessionController.getScores();
-        controller = sessionController.getSession();
-        view = sessionController.getQueue();
+        phase = sessionController.getPhase();
+        queue = sessionController.getQueue();
 
         label = config.name;
         id = config.level;
@@ -75,7 +75,7 @@ public class Session {
 
     public void step(double delta) {
         // --- Update ---
-        view.pump(delta, context);
+        queue.pump(delta, context);
     }
 
     // ------------------------------------------------------------
@@ -84,26 +84,26 @@ public class Session {
 
     public void advance() {
         // --- Gate ---
-        if (!controller.isRunning()) return;
+        if (!phase.isRunning()) return;
 
         // --- Determine step size ---
         double amount = stepSize();
 
         // --- Enqueue ---
-        view.enqueueDelay(amount);
+        queue.enqueueDelay(amount);
     }
 
     public void moveBy(String targetId, double deltaX, double deltaY) {
         // --- Enqueue ---
-        view.enqueueEvent(targetId, deltaX, deltaY);
+        queue.enqueueEvent(targetId, deltaX, deltaY);
     }
 
     public void pause() {
-        controller.pauseTimer();
+        phase.pauseTimer();
     }
 
     public void resume() {
-        controller.resumeTimer();
+        phase.resumeTimer();
     }
 
     // ------------------------------------------------------------
@@ -175,7 +175,7 @@ public class Session {
         state.reset();
 
         // --- Gate ---
-        if (!controller.isRunning()) return;
+        if (!phase.isRunning()) return;
 
         // --- Accumulate ---
         optimizer.accumulate(state, segment, context);
@@ -186,7 +186,7 @@ public class Session {
     // ------------------------------------------------------------
 
     public boolean isRunning() {
-        return controller.isStarted();
+        return phase.isStarted();
     }
 
     public int threadCount() {
@@ -216,9 +216,9 @@ public class Session {
         canvas.fillDiagram(file.diagram);
         canvas.fillOutlook(file.outlook);
         optimizer.save(file.knuckle);
-        view.exportPending(file.ensuing);
-        view.exportHistory(file.history);
-        controller.saveTo(file.fashion);
+        queue.exportPending(file.ensuing);
+        queue.exportHistory(file.history);
+        phase.saveTo(file.fashion);
         output.fillCurtain(file.curtain);
 
         // --- Return ---
@@ -238,19 +238,19 @@ public class Session {
     }
 
     public double getProgress() {
-        return controller.getSpeed();
+        return phase.getSpeed();
     }
 
     public double getError() {
-        return controller.getSpeedMultiplier();
+        return phase.getSpeedMultiplier();
     }
 
     public display.PrimaryDisplay getStartBounds() {
-        return controller.primaryDisplay;
+        return phase.primaryDisplay;
     }
 
     public display.SecondaryDisplay getEndBounds() {
-        return controller.secondaryDisplay;
+        return phase.secondaryDisplay;
     }
 
     // ------------------------------------------------------------
@@ -262,21 +262,21 @@ public class Session {
     }
 
     public boolean isDone() {
-        return controller.canSkip();
+        return phase.canSkip();
     }
 
     public boolean isPaused() {
-        return controller.canSkipLate();
+        return phase.canSkipLate();
     }
 
     public void setRunning(boolean started) {
-        controller.setStarted(started);
-        // The movers are refreshed from the controller's state as read back after setting it, not
+        phase.setStarted(started);
+        // The movers are refreshed from the phase's state as read back after setting it, not
         // from the argument.
-        optimizer.refreshMovers(controller.isStarted());
+        optimizer.refreshMovers(phase.isStarted());
     }
 
     public void reset() {
-        controller.sample();
+        phase.sample();
     }
 }

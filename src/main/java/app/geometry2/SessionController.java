@@ -122,7 +122,7 @@ public abstract class SessionController {
         return this.counter;
     }
 
-    public SessionPhase getSession() {
+    public SessionPhase getPhase() {
         return this.phase;
     }
 

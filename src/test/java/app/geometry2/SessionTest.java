@@ -189,7 +189,7 @@ public class SessionTest {
         assertEquals(1, records.size());
         assertEquals("cube", records.get(0).name);
         assertEquals(2500L, records.get(0).score);
-        assertFalse(session.controller.isRunning());
+        assertFalse(session.phase.isRunning());
     }
 
     @Test
