@@ -48,12 +48,12 @@ public class Session {
         // --- Resolve inputs ---
         config = sessionController.getHeader();
         settings = sessionController.getOptions();
-        reporter = sessionController.getClock();
-        output = sessionController.getLimits();
-        canvas = sessionController.getTimerState();
-        optimizer = sessionController.getCounter();
-        mover = sessionController.getRulesState();
-        formatter = sessionController.getScores();
+        reporter = sessionController.getPuzzleData();
+        output = sessionController.getOutput();
+        canvas = sessionController.getRules();
+        optimizer = sessionController.getOptimizer();
+        mover = sessionController.getLevel();
+        formatter = sessionController.getSearch();
         phase = sessionController.getPhase();
         queue = sessionController.getQueue();
 

@@ -9,14 +9,14 @@ import java.util.Random;
 public abstract class SessionController {
     private RenderSettings header;
     private render.RenderOptions options;
-    private PuzzleData clock;
-    private Output cursor;
+    private PuzzleData puzzleData;
+    private Output output;
     private AxisBase rules;
-    private AbstractOptimizer counter;
-    private BaseLevel scores;
-    private SearchBase stats;
+    private AbstractOptimizer optimizer;
+    private BaseLevel level;
+    private SearchBase search;
     private SessionPhase phase;
-    private EventQueue timer;
+    private EventQueue queue;
 
     protected final String name;
     protected final app.workspace.Workspace buffer;
@@ -51,21 +51,21 @@ public abstract class SessionController {
             return false;
         }
 
-        if (!this.counter.restoreFrom(this.info.getSettings())) {
+        if (!this.optimizer.restoreFrom(this.info.getSettings())) {
             return false;
         }
 
-        if (!this.timer.importPending(this.info.getCounts())) {
+        if (!this.queue.importPending(this.info.getCounts())) {
             return false;
         }
 
-        if (!this.timer.importHistory(this.info.getTimer())) {
+        if (!this.queue.importHistory(this.info.getTimer())) {
             return false;
         }
 
-        this.counter.setVelocities(this.counter.getSavedPositions());
+        this.optimizer.setVelocities(this.optimizer.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isStarted());
+        this.optimizer.refreshMovers(this.phase.isStarted());
 
         return true;
     }
@@ -78,12 +78,12 @@ public abstract class SessionController {
         this.phase.setStarted(false);
         this.phase.startRun();
 
-        this.counter.setSavedPositions(this.counter.getPositions());
+        this.optimizer.setSavedPositions(this.optimizer.getPositions());
 
-        this.timer.regenerate(this.random, 1137, this.buffer);
-        this.counter.setVelocities(this.counter.getSavedPositions());
+        this.queue.regenerate(this.random, 1137, this.buffer);
+        this.optimizer.setVelocities(this.optimizer.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isStarted());
+        this.optimizer.refreshMovers(this.phase.isStarted());
     }
 
     /**
@@ -94,32 +94,32 @@ public abstract class SessionController {
         this.phase.setStarted(true);
         this.phase.startPractice();
 
-        this.counter.setSavedPositions(this.counter.getPositions());
+        this.optimizer.setSavedPositions(this.optimizer.getPositions());
 
-        this.timer.resetQueues();
-        this.counter.setVelocities(this.counter.getSavedPositions());
+        this.queue.resetQueues();
+        this.optimizer.setVelocities(this.optimizer.getSavedPositions());
 
-        this.counter.refreshMovers(this.phase.isStarted());
+        this.optimizer.refreshMovers(this.phase.isStarted());
     }
 
-    public SearchBase getScores() {
-        return this.stats;
+    public SearchBase getSearch() {
+        return this.search;
     }
 
-    public BaseLevel getRulesState() {
-        return this.scores;
+    public BaseLevel getLevel() {
+        return this.level;
     }
 
-    public AxisBase getTimerState() {
+    public AxisBase getRules() {
         return this.rules;
     }
 
-    public PuzzleData getClock() {
-        return this.clock;
+    public PuzzleData getPuzzleData() {
+        return this.puzzleData;
     }
 
-    public AbstractOptimizer getCounter() {
-        return this.counter;
+    public AbstractOptimizer getOptimizer() {
+        return this.optimizer;
     }
 
     public SessionPhase getPhase() {
@@ -127,7 +127,7 @@ public abstract class SessionController {
     }
 
     public EventQueue getQueue() {
-        return this.timer;
+        return this.queue;
     }
 
     public app.workspace.Workspace getBuffer() {
@@ -138,8 +138,8 @@ public abstract class SessionController {
         return this.header;
     }
 
-    public Output getLimits() {
-        return this.cursor;
+    public Output getOutput() {
+        return this.output;
     }
 
     public render.RenderOptions getOptions() {
@@ -165,16 +165,16 @@ public abstract class SessionController {
     }
 
     /**
-     * The clock is initialised for every kind. Only kind 0 copies the saved scores, rules and
-     * limits into cursor and rules.
+     * The puzzle data is initialised for every kind. Only kind 0 copies the saved scores, rules and
+     * limits into output and rules.
      */
     protected void prepare(
-        GameStatus step, PuzzleData clock, Output cursor,
+        GameStatus step, PuzzleData puzzleData, Output output,
         AxisBase rules) {
-        clock.init(this.info.getConfig());
+        puzzleData.init(this.info.getConfig());
 
         if (step.kind == 0) {
-            cursor.setScores(this.info.getScores());
+            output.setScores(this.info.getScores());
 
             rules.setRules(this.info.getRules());
             rules.setLimits(this.info.getLimits());
@@ -182,10 +182,10 @@ public abstract class SessionController {
     }
 
     protected void bind(
-        RenderSettings header, render.RenderOptions options, PuzzleData clock,
-        Output cursor, AxisBase rules, AbstractOptimizer counter,
-        BaseLevel scores, SearchBase stats, SessionPhase phase,
-        EventQueue timer) {
+        RenderSettings header, render.RenderOptions options, PuzzleData puzzleData,
+        Output output, AxisBase rules, AbstractOptimizer optimizer,
+        BaseLevel level, SearchBase search, SessionPhase phase,
+        EventQueue queue) {
         // header must belong to this controller. Names are compared ignoring case.
         if (!this.name.equalsIgnoreCase(header.name)) {
             debug.Assert.fail();
@@ -193,13 +193,13 @@ public abstract class SessionController {
 
         this.header = header;
         this.options = options;
-        this.clock = clock;
-        this.cursor = cursor;
+        this.puzzleData = puzzleData;
+        this.output = output;
         this.rules = rules;
-        this.counter = counter;
-        this.scores = scores;
-        this.stats = stats;
+        this.optimizer = optimizer;
+        this.level = level;
+        this.search = search;
         this.phase = phase;
-        this.timer = timer;
+        this.queue = queue;
     }
 }
