@@ -61,7 +61,7 @@ public class RewardedInterstitialHolder {
 
             }
         });
-        dialog.show(activity.S(), "AdDialogFragment");
+        dialog.show(activity.getSupportFragmentManager(), "AdDialogFragment");
     }
 
     private void onRewardEarned(RewardItem rewardItem) {

@@ -32,7 +32,7 @@ public class DialogFragment extends Fragment {
     /** Adds this fragment, without a container, to the manager under the tag. */
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
-        manager.beginTransaction().add(this, tag).g();
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     /** Removes this fragment, which closes its dialog. */
@@ -42,7 +42,7 @@ public class DialogFragment extends Fragment {
         }
         dismissed = true;
         if (manager != null) {
-            manager.beginTransaction().remove(this).g();
+            manager.beginTransaction().remove(this).commit();
         }
     }
 

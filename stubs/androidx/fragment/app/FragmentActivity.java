@@ -1,6 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment and Activity libraries,
-// not served here), including what the app calls of ComponentActivity. Several members carry the
-// shrunk names the app calls them by.
+// not served here), including what the app calls of ComponentActivity.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * options menu, and result callbacks receive the results of the activities they launch.
  */
 public class FragmentActivity extends Activity {
-    /** First request code of the launchers made by {@link #L}. */
+    /** First request code of the launchers made by {@link #registerForActivityResult}. */
     private static final int LAUNCHER_REQUEST_BASE = 0xfe00;
 
     private final FragmentManager fragments = new FragmentManager(this);
@@ -72,11 +71,6 @@ public class FragmentActivity extends Activity {
         return fragments;
     }
 
-    /** getSupportFragmentManager(). */
-    public FragmentManager S() {
-        return fragments;
-    }
-
     /**
      * Adds a menu provider that shows its items only while the owner's lifecycle is at least the
      * given state; it is dropped when the owner is destroyed.
@@ -94,12 +88,9 @@ public class FragmentActivity extends Activity {
         invalidateOptionsMenu();
     }
 
-    /**
-     * registerForActivityResult(contract, callback): the launcher starts the contract's intent,
-     * and the callback gets the parsed result.
-     */
-    public <I, O> ActivityResultLauncher<I> L(ActivityResultContract<I, O> contract,
-                                             ActivityResultCallback<O> callback) {
+    /** The launcher starts the contract's intent, and the callback gets the parsed result. */
+    public <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract,
+                                                                     ActivityResultCallback<O> callback) {
         final int requestCode = LAUNCHER_REQUEST_BASE + resultCallbacks.size();
         resultCallbacks.add(new ResultEntry<>(contract, callback));
         return new ActivityResultLauncher<I>() {
@@ -123,8 +114,8 @@ public class FragmentActivity extends Activity {
     /** Back pops the fragment back stack while it holds an entry, and only then finishes. */
     @Override
     public void onBackPressed() {
-        if (fragments.p0() > 0) {
-            fragments.d1();
+        if (fragments.getBackStackEntryCount() > 0) {
+            fragments.popBackStack();
         } else {
             super.onBackPressed();
         }

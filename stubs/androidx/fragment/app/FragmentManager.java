@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment library, not served
-// here). Several members carry the shrunk names the app calls them by.
+// here).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -36,18 +36,13 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    /** beginTransaction(). */
-    public FragmentTransaction p() {
-        return beginTransaction();
-    }
-
-    /** getBackStackEntryCount(): committed transactions that were added to the back stack. */
-    public int p0() {
+    /** Committed transactions that were added to the back stack. */
+    public int getBackStackEntryCount() {
         return backStack.size();
     }
 
-    /** popBackStack(): undoes the last transaction on the back stack, on the main thread's next turn. */
-    public void d1() {
+    /** Undoes the last transaction on the back stack, on the main thread's next turn. */
+    public void popBackStack() {
         enqueue(this::popNow);
     }
 

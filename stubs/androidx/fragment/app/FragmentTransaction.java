@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX Fragment library, not served
-// here). Several members carry the shrunk names the app calls them by.
+// here).
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -59,19 +59,19 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** replace(containerViewId, fragment, tag): removes what the container holds, then adds. */
-    public FragmentTransaction q(int containerViewId, Fragment fragment, String tag) {
+    /** Removes what the container holds, then adds the fragment. */
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         return addOp(OP_REPLACE, fragment, containerViewId, tag);
     }
 
     /**
-     * replace(containerViewId, fragmentClass, args): as {@link #q} with a new instance of the
-     * class, made through its public no-argument constructor, holding the arguments.
+     * As {@link #replace(int, Fragment, String)} with a new instance of the class, made through
+     * its public no-argument constructor, holding the arguments.
      */
-    public FragmentTransaction r(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args) {
+    public FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args) {
         Fragment fragment = FragmentManager.instantiate(fragmentClass);
         fragment.arguments = args;
-        return q(containerViewId, fragment, null);
+        return replace(containerViewId, fragment, null);
     }
 
     /** Caps the lifecycle of a fragment of this manager (RESUMED, STARTED or CREATED). */
@@ -84,25 +84,25 @@ public class FragmentTransaction {
     }
 
     /**
-     * setReorderingAllowed(allowed). This manager runs the operations of a transaction one by
-     * one in the order given, so there is nothing to reorder and the flag changes nothing.
+     * This manager runs the operations of a transaction one by one in the order given, so there
+     * is nothing to reorder and the flag changes nothing.
      */
-    public FragmentTransaction u(boolean allowed) {
+    public FragmentTransaction setReorderingAllowed(boolean allowed) {
         return this;
     }
 
-    /** addToBackStack(name): the transaction is kept, and popping the stack undoes it. */
-    public FragmentTransaction f(String name) {
+    /** The transaction is kept, and popping the stack undoes it. */
+    public FragmentTransaction addToBackStack(String name) {
         this.addToBackStack = true;
         this.name = name;
         return this;
     }
 
     /**
-     * commit(): runs the transaction on the main thread's next turn (or sooner, when the host
-     * moves through its lifecycle).
+     * Runs the transaction on the main thread's next turn (or sooner, when the host moves
+     * through its lifecycle).
      */
-    public int g() {
+    public int commit() {
         checkNotCommitted();
         manager.enqueue(this);
         return addToBackStack ? manager.backStackCount() : -1;

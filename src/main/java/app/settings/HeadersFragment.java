@@ -116,14 +116,14 @@ public class HeadersFragment extends PreferenceFragmentCompat {
             androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             // All headers share one tag, so only one detail fragment is tagged at a time.
-            transaction.q(real_id, fragment, "settings_fragment_another");
+            transaction.replace(real_id, fragment, "settings_fragment_another");
             // In two-pane mode the right pane is swapped with no back-stack entry, so Back leaves
             // the screen instead of stepping through earlier headers.
             if (real_id == R.id.settings_frame_left) {
                 // allow user to navigate back
-                transaction.f("settings_fragment_another");
+                transaction.addToBackStack("settings_fragment_another");
             }
-            transaction.g();
+            transaction.commit();
 
             return true;
         }

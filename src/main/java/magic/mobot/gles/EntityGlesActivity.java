@@ -80,28 +80,28 @@ public class EntityGlesActivity extends AppCompatActivity {
 
     public void showHighscores() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, HighScoresFragment.class, null);
-        fragmentTransaction.f(null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, HighScoresFragment.class, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showLeaderboard() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, BestScoresFragment.class, null);
-        fragmentTransaction.f(null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, BestScoresFragment.class, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showGame() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, BestScoresFragment.class, null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, BestScoresFragment.class, null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -144,11 +144,11 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
         // Replacing this fragment with a new instance makes onCreateView build a new session from
         // the status set just above.
         FragmentTransaction fragmentTransaction =
-                activity.getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment,
+                activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment,
                 EntityGlesFragment.class, null);
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -323,11 +323,11 @@ public class EntityGlesFragment extends Fragment implements MenuProvider {
         activity.gameSession = new GameStatus(2,
                 System.currentTimeMillis());
         FragmentTransaction fragmentTransaction =
-                activity.getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment,
+                activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment,
                 EntityGlesFragment.class, null);
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     /**

@@ -127,6 +127,6 @@ public class PaletteActivity extends AppCompatActivity
     }
 
     public final ActivityResultLauncher pickLauncher =
-        L(new d.c_2(),
+        registerForActivityResult(new d.c_2(),
             result -> onPickResult((ActivityResult) result));
 }

@@ -28,10 +28,10 @@ public class SettingsActivity extends  AppCompatActivity
     {
         // Back first steps back through the settings fragments. The activity closes only when
         // there is nothing left to pop.
-        if (S().p0() > 0)
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0)
         {
             // Pop fragment backstack.
-            S().d1();
+            getSupportFragmentManager().popBackStack();
         }
         else
         {
@@ -59,13 +59,13 @@ public class SettingsActivity extends  AppCompatActivity
         if (findViewById(R.id.settings_frame_right) == null)
         {
             FragmentTransaction fragmentTransaction = 
-                S()
-                .p();
+                getSupportFragmentManager()
+                .beginTransaction();
 
-            fragmentTransaction.q(
+            fragmentTransaction.replace(
                 R.id.settings_frame_left, headers, "settings_fragment_headers");
 
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
         }
         else
         {
@@ -76,16 +76,16 @@ public class SettingsActivity extends  AppCompatActivity
             Fragment f = new FlavourSettingsFragment();
 
             FragmentTransaction fragmentTransaction = 
-                S()
-                .p();
+                getSupportFragmentManager()
+                .beginTransaction();
 
             fragmentTransaction
-                .q(R.id.settings_frame_left, headers, "settings_fragment_headers");
+                .replace(R.id.settings_frame_left, headers, "settings_fragment_headers");
 
             fragmentTransaction
-                .q(R.id.settings_frame_right, f, "settings_fragment_another");
+                .replace(R.id.settings_frame_right, f, "settings_fragment_another");
 
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
         }
 
         // Configure action bar.
