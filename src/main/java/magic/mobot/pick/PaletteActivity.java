@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,6 +128,6 @@ public class PaletteActivity extends AppCompatActivity
     }
 
     public final ActivityResultLauncher pickLauncher =
-        registerForActivityResult(new d.c_2(),
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> onPickResult((ActivityResult) result));
 }
