@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.Locale;
@@ -54,12 +54,12 @@ public class AdDialogFragment extends DialogFragment {
             this.credits = args.getInt(ARG_CREDITS);
             this.type = args.getString(ARG_TYPE);
         }
-        c_2.a_2 builder = new c_2.a_2(this.requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireActivity());
         String message = String.format(Locale.US, "Watch an ad to earn %d %s?", this.credits, this.type);
-        builder.h(message)
-                .o(this.getString(R.string.dialog_button_yes), (dialog, which) -> this.onConfirmClicked())
-                .k(this.getString(R.string.dialog_button_no), (dialog, which) -> this.onCancelClicked());
-        return builder.a();
+        builder.setMessage(message)
+                .setPositiveButton(this.getString(R.string.dialog_button_yes), (dialog, which) -> this.onConfirmClicked())
+                .setNegativeButton(this.getString(R.string.dialog_button_no), (dialog, which) -> this.onCancelClicked());
+        return builder.create();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.cache.PuzzleApp;
@@ -26,11 +26,11 @@ public class OptionsDialogFragment extends DialogFragment {
         if (app.isAdReady()) {
             app.showRewardedAd(activity);
         } else {
-            c_2.a_2 builder = new c_2.a_2(activity);
-            builder.g(R.string.prompt_ads_not_available)
-                    .n(R.string.dialog_button_ok, null)
-                    .d(true);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(R.string.prompt_ads_not_available)
+                    .setPositiveButton(R.string.dialog_button_ok, null)
+                    .setCancelable(true);
+            builder.create().show();
         }
     }
 
@@ -59,18 +59,18 @@ public class OptionsDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        c_2.a_2 builder = new c_2.a_2(this.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
 
         LayoutInflater inflater = this.requireActivity()
                 .getLayoutInflater();
         // The root is null because the dialog supplies its own container, so layout parameters on
         // the layout's root are not applied.
         View view = inflater.inflate(R.layout.dialog_options, null);
-        builder.t(view);
+        builder.setView(view);
 
-        builder.r(R.string.options_title);
-        builder.k(this.getString(R.string.options_watch_ad), (dialog, which) -> this.onWatchAdClicked(dialog, which));
-        builder.o(this.getString(R.string.options_remove_ads), (dialog, which) -> this.onRemoveAdsClicked(dialog, which));
-        return builder.a();
+        builder.setTitle(R.string.options_title);
+        builder.setNegativeButton(this.getString(R.string.options_watch_ad), (dialog, which) -> this.onWatchAdClicked(dialog, which));
+        builder.setPositiveButton(this.getString(R.string.options_remove_ads), (dialog, which) -> this.onRemoveAdsClicked(dialog, which));
+        return builder.create();
     }
 }

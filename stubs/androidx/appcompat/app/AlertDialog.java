@@ -1,5 +1,4 @@
 // Stand-in for androidx.appcompat.app.AlertDialog (AndroidX AppCompat library, not served here).
-// The Builder's members carry the shrunk names the app calls them by.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -33,8 +32,7 @@ public class AlertDialog extends android.app.AlertDialog {
             this.context = context;
         }
 
-        /** create(). */
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
             dialog.setTitle(title);
             if (message != null) {
@@ -54,68 +52,58 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
-        /** setCancelable(cancelable). */
-        public Builder d(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        /** setMessage(messageId). */
-        public Builder g(int messageId) {
-            return h(context.getText(messageId));
+        public Builder setMessage(int messageId) {
+            return setMessage(context.getText(messageId));
         }
 
-        /** setMessage(message). */
-        public Builder h(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        /** setNegativeButton(textId, listener). */
-        public Builder j(int textId, DialogInterface.OnClickListener listener) {
-            return k(context.getText(textId), listener);
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getText(textId), listener);
         }
 
-        /** setNegativeButton(text, listener). */
-        public Builder k(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
             return this;
         }
 
-        /** setOnDismissListener(listener). */
-        public Builder l(DialogInterface.OnDismissListener listener) {
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             dismissListener = listener;
             return this;
         }
 
-        /** setPositiveButton(textId, listener). */
-        public Builder n(int textId, DialogInterface.OnClickListener listener) {
-            return o(context.getText(textId), listener);
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getText(textId), listener);
         }
 
-        /** setPositiveButton(text, listener). */
-        public Builder o(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
             return this;
         }
 
-        /** setTitle(titleId). */
-        public Builder r(int titleId) {
+        public Builder setTitle(int titleId) {
             title = context.getText(titleId);
             return this;
         }
 
-        /** setView(view). */
-        public Builder t(View view) {
+        public Builder setView(View view) {
             this.view = view;
             return this;
         }
 
-        /** show(): creates the dialog and shows it. */
-        public AlertDialog u() {
-            AlertDialog dialog = a();
+        /** Creates the dialog and shows it. */
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -58,15 +58,15 @@ public class EmbraceFragment extends Fragment implements MenuProvider {
 
 			ViewUtils.prepareDialog(activity);
 
-			androidx.appcompat.app.c_2.a_2 builder
-					= new androidx.appcompat.app.c_2.a_2(activity);
+			androidx.appcompat.app.AlertDialog.Builder builder
+					= new androidx.appcompat.app.AlertDialog.Builder(activity);
 
-			builder.h(activity.getResources().getString(R.string.confirm_certain)).d(true).
-					o(activity.getResources().getString(R.string.dialog_button_yes),
+			builder.setMessage(activity.getResources().getString(R.string.confirm_certain)).setCancelable(true).
+					setPositiveButton(activity.getResources().getString(R.string.dialog_button_yes),
 							(dialog, button) -> onClearConfirmed(activity, dialog, button)
 					).
-					k(activity.getResources().getString(R.string.dialog_button_no), null)
-					.u();
+					setNegativeButton(activity.getResources().getString(R.string.dialog_button_no), null)
+					.show();
 
 			return true;
 		}

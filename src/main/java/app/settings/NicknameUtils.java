@@ -87,7 +87,7 @@ public abstract class NicknameUtils {
 
         AlertDialog.Builder partial = new AlertDialog.Builder(activity);
 
-        partial.r(R.string.pref_leaderboard_nick_title);
+        partial.setTitle(R.string.pref_leaderboard_nick_title);
         final EditText nicktext = new EditText(activity);
         // Keep equal to the 32 used in sanitize.
         int limit = 32;
@@ -98,17 +98,17 @@ public abstract class NicknameUtils {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT);
         nicktext.setLayoutParams(params);
-        partial.t(nicktext);
+        partial.setView(nicktext);
         nicktext.setText(NicknameUtils.getNickname());
 
-        partial.n(R.string.dialog_button_ok,
+        partial.setPositiveButton(R.string.dialog_button_ok,
             (p, q) -> NicknameUtils.onSaveClicked(nicktext, activity, p, q)
         );
-        partial.j(R.string.dialog_button_cancel,
+        partial.setNegativeButton(R.string.dialog_button_cancel,
             NicknameUtils::onCancelClicked
         );
-        partial.l(p -> NicknameUtils.dismissDialogFragment(parent, p));
-        partial.u();
+        partial.setOnDismissListener(p -> NicknameUtils.dismissDialogFragment(parent, p));
+        partial.show();
     }
 
     /**
