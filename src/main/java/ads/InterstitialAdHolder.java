@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * or fails to show.
  */
 public class InterstitialAdHolder {
-    private final d_2 activity;
+    private final AppCompatActivity activity;
     private final String adUnitId;
     private final boolean enabled;
     private final FullScreenContentCallback callback;
@@ -26,7 +26,7 @@ public class InterstitialAdHolder {
      */
     private long loadTimeMillis = -1;
 
-    public InterstitialAdHolder(d_2 activity, String adUnitId, boolean enabled) {
+    public InterstitialAdHolder(AppCompatActivity activity, String adUnitId, boolean enabled) {
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.enabled = enabled;

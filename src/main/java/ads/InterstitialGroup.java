@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
@@ -8,13 +8,13 @@ import geom.Shuffles;
 
 public class InterstitialGroup {
     private final InterstitialAdHolder[] holders;
-    protected final d_2 activity;
+    protected final AppCompatActivity activity;
     protected final boolean enabled;
 
     /**
      * When disabled, no holders are created, so no ads load and showRandomAd returns at once.
      */
-    public InterstitialGroup(d_2 activity, String[] adUnitIds, boolean enabled) {
+    public InterstitialGroup(AppCompatActivity activity, String[] adUnitIds, boolean enabled) {
         this.activity = activity;
         this.enabled = enabled;
         if (enabled) {

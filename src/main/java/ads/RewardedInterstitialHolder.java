@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -48,7 +48,7 @@ public class RewardedInterstitialHolder {
         Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
     }
 
-    private void showRewardDialog(final d_2 activity, int credits, String type) {
+    private void showRewardDialog(final AppCompatActivity activity, int credits, String type) {
         AdDialogFragment dialog = AdDialogFragment.create(credits, type);
         dialog.setListener(new AdDialogFragment.Listener() {
             @Override
@@ -109,7 +109,7 @@ public class RewardedInterstitialHolder {
         return this.rewardedAd != null;
     }
 
-    public void showOrReload(d_2 activity) {
+    public void showOrReload(AppCompatActivity activity) {
         if (!this.enabled) {
             return;
         }
@@ -136,7 +136,7 @@ public class RewardedInterstitialHolder {
         this.showRewardDialog(activity, credits, type);
     }
 
-    public void presentAd(d_2 activity) {
+    public void presentAd(AppCompatActivity activity) {
         RewardedInterstitialAd ad = this.rewardedAd;
         if (ad == null) {
             return;

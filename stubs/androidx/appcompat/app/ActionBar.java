@@ -1,5 +1,4 @@
 // Stand-in for androidx.appcompat.app.ActionBar (AndroidX AppCompat library, not served here).
-// Most members carry the shrunk names the app calls them by.
 package androidx.appcompat.app;
 
 /**
@@ -12,51 +11,35 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** hide(). */
-    public void k() {
+    public void hide() {
         bar.hide();
-    }
-
-    /** setDisplayHomeAsUpEnabled(show). */
-    public void s(boolean show) {
-        setDisplayHomeAsUpEnabled(show);
     }
 
     public void setDisplayHomeAsUpEnabled(boolean show) {
         bar.setDisplayHomeAsUpEnabled(show);
     }
 
-    /** setDisplayShowHomeEnabled(show). */
-    public void t(boolean show) {
+    public void setDisplayShowHomeEnabled(boolean show) {
         bar.setDisplayShowHomeEnabled(show);
     }
 
-    /** setDisplayShowTitleEnabled(show). */
-    public void u(boolean show) {
+    public void setDisplayShowTitleEnabled(boolean show) {
         bar.setDisplayShowTitleEnabled(show);
     }
 
-    /** setHomeButtonEnabled(enabled). */
-    public void x(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 
-    /** setIcon(resId). */
-    public void y(int resId) {
+    public void setIcon(int resId) {
         bar.setIcon(resId);
-    }
-
-    /** setTitle(resId). */
-    public void A(int resId) {
-        setTitle(resId);
     }
 
     public void setTitle(int resId) {
         bar.setTitle(resId);
     }
 
-    /** setTitle(title). */
-    public void B(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

@@ -1,13 +1,14 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (AndroidX AppCompat library, not served
-// here). Several members carry the shrunk names the app calls them by.
+// here).
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A fragment activity whose action bar is the platform one, seen through {@link ActionBar}.
  */
-public class AppCompatActivity extends d_2 {
+public class AppCompatActivity extends FragmentActivity {
     private android.app.ActionBar platformBar;
     private ActionBar supportBar;
 
@@ -24,23 +25,13 @@ public class AppCompatActivity extends d_2 {
         return supportBar;
     }
 
-    /** getSupportActionBar(). */
-    public ActionBar d0() {
-        return getSupportActionBar();
-    }
-
-    /** getSupportActionBar(), under the shrunk name of another build. */
-    public ActionBar z() {
-        return getSupportActionBar();
-    }
-
     /** Makes the toolbar the activity's action bar. */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** supportInvalidateOptionsMenu(): the options menu is made again. */
-    public void m0() {
+    /** The options menu is made again. */
+    public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }
 }

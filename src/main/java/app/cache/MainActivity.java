@@ -117,7 +117,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
     private void updateTitle(int position) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.B(getString(pagerAdapter.getTabTitle(position)));
+            actionBar.setTitle(getString(pagerAdapter.getTabTitle(position)));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
             public void c(int position) {
                 super.c(position);
                 updateTitle(position);
-                m0();
+                supportInvalidateOptionsMenu();
             }
         });
 
@@ -310,8 +310,8 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.B("");
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setTitle("");
         }
 
         // Read once. The adapters built below keep this value until the activity is recreated.

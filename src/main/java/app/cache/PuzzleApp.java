@@ -89,7 +89,7 @@ public abstract class PuzzleApp extends Application {
         return instance;
     }
 
-    public void registerAds(androidx.appcompat.app.d_2 activity) {
+    public void registerAds(androidx.appcompat.app.AppCompatActivity activity) {
         interstitialAds.showOrReload(activity);
     }
 
@@ -313,7 +313,7 @@ public abstract class PuzzleApp extends Application {
         return interstitialAds.isAdReady();
     }
 
-    public void showRewardedAd(androidx.appcompat.app.d_2 activity) {
+    public void showRewardedAd(androidx.appcompat.app.AppCompatActivity activity) {
         interstitialAds.presentAd(activity);
     }
 

@@ -50,10 +50,10 @@ public class EntityGlesActivity extends AppCompatActivity {
         }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.s(true);
-            actionBar.u(true);
-            actionBar.B("");
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle("");
         }
         // The last argument is the same show-ads flag that picked the layout above.
         adBanner = new InterstitialGroup(this, new String[]{

@@ -109,10 +109,10 @@ public class EntityBestActivity extends BaseActivity {
         }
         // Shows the wait message at once. The request below replaces it when it answers.
         renderPage();
-        final ActionBar bar = z();
+        final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.t(false);
-            bar.B(getResources().getString(R.string.highscores_leaderboard));
+            bar.setDisplayShowHomeEnabled(false);
+            bar.setTitle(getResources().getString(R.string.highscores_leaderboard));
         }
         final String nickname = NicknameUtils.getNickname();
         // The callback keeps a reference to this activity and checks its state before posting the

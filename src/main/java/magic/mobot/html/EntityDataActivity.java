@@ -56,8 +56,8 @@ public class EntityDataActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must be set before renderPage, which looks up the page view in this layout.
         setContentView(R.layout.activity_data);
-        final ActionBar bar = z();
-        if (bar != null) bar.k();
+        final ActionBar bar = getSupportActionBar();
+        if (bar != null) bar.hide();
         renderPage();
     }
 

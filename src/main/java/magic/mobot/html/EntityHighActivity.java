@@ -147,10 +147,10 @@ public class EntityHighActivity extends BaseActivity {
         }
         // Shows the wait message at once. loadScores below replaces it when the reply comes.
         renderPage();
-        final ActionBar bar = z();
+        final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.t(false);
-            bar.B(getResources().getString(R.string.highscores_highscores));
+            bar.setDisplayShowHomeEnabled(false);
+            bar.setTitle(getResources().getString(R.string.highscores_highscores));
         }
         this.loadScores();
     }

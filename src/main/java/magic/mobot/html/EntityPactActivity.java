@@ -170,8 +170,8 @@ public class EntityPactActivity extends BaseActivity {
         if (consent.isAdFree()) {
             c.setBackgroundColor(0xFFCFCFFF);
         }
-        final ActionBar bar = z();
-        if (bar != null) bar.k();
+        final ActionBar bar = getSupportActionBar();
+        if (bar != null) bar.hide();
         this.backPressCount = 0;
     }
 

@@ -137,10 +137,10 @@ public class EntityRuleActivity extends AppCompatActivity
         setContentView(R.layout.activity_rule);
 
         // Configure toolbar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.k();
+            actionBar.hide();
         }
     }
 

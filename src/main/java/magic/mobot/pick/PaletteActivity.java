@@ -73,11 +73,11 @@ public class PaletteActivity extends AppCompatActivity
         recycler.setAdapter(this.adapter);
         
         // Configure action bar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.k();
-            actionBar.B(null);
+            actionBar.hide();
+            actionBar.setTitle(null);
         }
     }
 

@@ -115,12 +115,12 @@ public class PickColorActivity extends AppCompatActivity
         //   Toolbar
         // ------------------------------------------------------
 
-        ActionBar toolbar = d0();
+        ActionBar toolbar = getSupportActionBar();
         if (toolbar != null)
         {
             boolean hide = true;
-            toolbar.x(!hide);
-            toolbar.B(null);
+            toolbar.setHomeButtonEnabled(!hide);
+            toolbar.setTitle(null);
         }
     }
 

@@ -89,11 +89,11 @@ public class PickPaintActivity extends AppCompatActivity
         layout.C2(selected, dy);
 
         // Configure action bar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.x(!true);
-            actionBar.A(R.string.palette_select_paint);
+            actionBar.setHomeButtonEnabled(!true);
+            actionBar.setTitle(R.string.palette_select_paint);
         }
     }
 

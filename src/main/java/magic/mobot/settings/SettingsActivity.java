@@ -89,12 +89,12 @@ public class SettingsActivity extends  AppCompatActivity
         }
 
         // Configure action bar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.t(true);
+            actionBar.setDisplayShowHomeEnabled(true);
 
-            actionBar.y(R.mipmap.ic_launcher);
+            actionBar.setIcon(R.mipmap.ic_launcher);
         }
     }
 }
