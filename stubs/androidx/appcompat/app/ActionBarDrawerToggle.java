@@ -35,7 +35,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         if (toolbar.getNavigationIcon() == null) {
             toolbar.setNavigationIcon(activity.getDrawable(android.R.drawable.ic_menu_sort_by_size));
         }
-        describe(drawer.C(GravityCompat.START));
+        describe(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     }
 
     private void toggle(View button) {
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             drawer.openDrawer(GravityCompat.START);
         }

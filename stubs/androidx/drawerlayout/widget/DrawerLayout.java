@@ -1,5 +1,5 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX DrawerLayout library, not
-// served here). Several members carry the shrunk names the app calls them by.
+// served here).
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -32,19 +32,17 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** addDrawerListener(listener). */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** isDrawerOpen(gravity): whether the drawer at that edge is open. */
-    public boolean C(int gravity) {
+    /** Whether the drawer at that edge is open. */
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == View.VISIBLE;
     }
 
-    /** closeDrawer(gravity). */
-    public void d(int gravity) {
+    public void closeDrawer(int gravity) {
         setOpen(gravity, false);
     }
 

@@ -164,7 +164,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -199,8 +199,8 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -242,7 +242,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.accessibility_open, R.string.accessibility_close);
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         TabLayout tabLayout = findViewById(R.id.sliding_tabs);
