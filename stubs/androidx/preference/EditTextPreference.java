@@ -34,7 +34,7 @@ public class EditTextPreference extends Preference {
         EditText edit = new EditText(getContext());
         edit.setText(text);
         new AlertDialog.Builder(getContext())
-                .setTitle(F())
+                .setTitle(getTitle())
                 .setView(edit)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     String newText = edit.getText().toString();

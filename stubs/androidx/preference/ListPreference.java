@@ -1,5 +1,4 @@
 // Stand-in for androidx.preference.ListPreference (AndroidX Preference library, not served here).
-// getEntries() carries the shrunk name R0() that the app calls it by.
 package androidx.preference;
 
 import android.app.AlertDialog;
@@ -19,8 +18,7 @@ public class ListPreference extends Preference {
         super(context);
     }
 
-    /** getEntries(). */
-    public CharSequence[] R0() {
+    public CharSequence[] getEntries() {
         return entries;
     }
 
@@ -59,7 +57,7 @@ public class ListPreference extends Preference {
     @Override
     void onClick() {
         new AlertDialog.Builder(getContext())
-                .setTitle(F())
+                .setTitle(getTitle())
                 .setSingleChoiceItems(entries, findIndexOfValue(value), (dialog, which) -> {
                     dialog.dismiss();
                     String picked = entryValues[which].toString();

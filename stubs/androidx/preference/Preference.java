@@ -1,5 +1,4 @@
 // Stand-in for androidx.preference.Preference (AndroidX Preference library, not served here).
-// Several members carry the shrunk names the app calls them by.
 package androidx.preference;
 
 import android.content.Context;
@@ -56,31 +55,27 @@ public class Preference {
         return key;
     }
 
-    /** getTitle(). */
-    public CharSequence F() {
+    public CharSequence getTitle() {
         return title;
     }
 
-    /** setTitle(titleResId). */
-    public void A0(int titleResId) {
+    public void setTitle(int titleResId) {
         title = context.getText(titleResId);
         notifyChanged();
     }
 
-    /** setSummary(summary). */
-    public void B0(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         notifyChanged();
     }
 
-    /** setIcon(iconResId). */
-    public void s0(int iconResId) {
+    public void setIcon(int iconResId) {
         iconRes = iconResId;
         notifyChanged();
     }
 
-    /** setEnabled(enabled): a disabled preference shows dimmed and takes no clicks. */
-    public void q0(boolean enabled) {
+    /** A disabled preference shows dimmed and takes no clicks. */
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         notifyChanged();
     }

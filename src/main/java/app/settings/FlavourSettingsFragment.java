@@ -34,8 +34,8 @@ public class FlavourSettingsFragment extends PreferenceFragmentCompat {
         }
         ListPreference listPreference = (ListPreference) preference;
         int index = listPreference.findIndexOfValue(stringValue);
-        preference.B0(
-            (index >= 0) ? listPreference.R0()[index] : null
+        preference.setSummary(
+            (index >= 0) ? listPreference.getEntries()[index] : null
         );
         return true;
     };

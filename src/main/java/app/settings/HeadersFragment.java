@@ -34,13 +34,13 @@ public class HeadersFragment extends PreferenceFragmentCompat {
         // Update inverse header to reflect the current state
         switch (Prefs.getInverseMode(activity)) {
             case 0:
-                inverse_mode.A0(R.string.pref_inverse_auto_header);
+                inverse_mode.setTitle(R.string.pref_inverse_auto_header);
                 break;
             case 1:
-                inverse_mode.A0(R.string.pref_inverse_on_header);
+                inverse_mode.setTitle(R.string.pref_inverse_on_header);
                 break;
             case 2:
-                inverse_mode.A0(R.string.pref_inverse_off_header);
+                inverse_mode.setTitle(R.string.pref_inverse_off_header);
                 break;
             default:
                 // Keep the default header title
@@ -108,7 +108,7 @@ public class HeadersFragment extends PreferenceFragmentCompat {
                 // Assumes settings_frame_title is present whenever settings_frame_right is,
                 // otherwise setText throws.
                 TextView title_view = activity.findViewById(R.id.settings_frame_title);
-                CharSequence real_title = preference.F();
+                CharSequence real_title = preference.getTitle();
                 title_view.setText(real_title);
             }
 

@@ -19,9 +19,9 @@ public class InverseSettingsFragment extends PreferenceFragmentCompat {
 
     private void setRadioIcon(Preference preference, boolean checked) {
         if (checked) {
-            preference.s0(R.drawable.radiobox_marked);
+            preference.setIcon(R.drawable.radiobox_marked);
         } else {
-            preference.s0(R.drawable.radiobox_blank);
+            preference.setIcon(R.drawable.radiobox_blank);
         }
     }
 

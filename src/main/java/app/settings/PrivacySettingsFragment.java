@@ -53,7 +53,7 @@ public class PrivacySettingsFragment extends PreferenceFragmentCompat {
 
         if (monetize) {
             // q0(true) and the click handler are applied only when monetize is true.
-            remove_ads_link.q0(true);
+            remove_ads_link.setEnabled(true);
             wrapped = new PrivacySettingsFragment.ProtectionRunnable(activity);
             remove_ads_link.setOnPreferenceClickListener(new ConfirmingPreferenceListener(activity, wrapped, false));
         }
