@@ -48,11 +48,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    /** scrollToPositionWithOffset under its shrunk name. */
-    public void C2(int position, int offset) {
-        scrollToPositionWithOffset(position, offset);
-    }
-
     /** One row of items: its holders, its start along the main axis and its size. */
     private static final class Row {
         final List<RecyclerView.ViewHolder> holders = new ArrayList<>();

@@ -315,13 +315,8 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** notifyDataSetChanged under its shrunk name. */
-        public final void n() {
-            notifyDataSetChanged();
-        }
-
-        /** notifyItemMoved: the item at {@code from} now stands at {@code to}. */
-        public final void p(int from, int to) {
+        /** The item at {@code from} now stands at {@code to}. */
+        public final void notifyItemMoved(int from, int to) {
             for (RecyclerView rv : new ArrayList<>(observers)) {
                 rv.onItemMoved(from, to);
             }
@@ -346,8 +341,8 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** getItemViewType: the view type this holder was created for. */
-        public final int O() {
+        /** The view type this holder was created for. */
+        public final int getItemViewType() {
             return itemViewType;
         }
 

@@ -44,7 +44,7 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
     public void bindViewHolder(EmbraceViewHolder vh, int position) {
         // Only view type 4 is expected here; anything else fails the assertion.
         int supportedViewType = 4;
-        if (vh.O() != supportedViewType) {
+        if (vh.getItemViewType() != supportedViewType) {
             Assert.fail();
         }
 
@@ -109,7 +109,7 @@ public class CardAdapter extends RecyclerView.Adapter implements Reorderable {
         BoardActions.save(
                 activity, cache, items);
 
-        p(srcPosition, dstPosition);
+        notifyItemMoved(srcPosition, dstPosition);
     }
 
     @Override

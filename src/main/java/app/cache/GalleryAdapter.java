@@ -111,7 +111,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         final int typeGoal = 5;
         int viewType = getItemViewType(position);
 
-        if (vh.O() !=
+        if (vh.getItemViewType() !=
                 viewType) {
             Assert.fail();
         }

@@ -115,7 +115,7 @@ public class PaletteActivity extends AppCompatActivity
     {
         // refresh is public and may be called before onCreate has created the adapter.
         if (this.adapter != null)
-            this.adapter.n();
+            this.adapter.notifyDataSetChanged();
     }
 
     // ==========================================================

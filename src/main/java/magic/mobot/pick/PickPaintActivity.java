@@ -86,7 +86,7 @@ public class PickPaintActivity extends AppCompatActivity
 
         // Scroll to the current paint selection.
         int dy = ViewUtils.dpToPx(this, 18);
-        layout.C2(selected, dy);
+        layout.scrollToPositionWithOffset(selected, dy);
 
         // Configure action bar.
         ActionBar actionBar = getSupportActionBar();
