@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager2.widget.ViewPager2 (AndroidX ViewPager2 library, not served
-// here). Several members carry the shrunk names the app calls them by.
+// here).
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public final class ViewPager2 extends FrameLayout {
     /** Told of page changes. */
     public abstract static class OnPageChangeCallback {
-        /** onPageSelected(position): the page at the position became the current one. */
-        public void c(int position) {
+        /** The page at the position became the current one. */
+        public void onPageSelected(int position) {
         }
     }
 
@@ -66,12 +66,11 @@ public final class ViewPager2 extends FrameLayout {
         currentItem = item;
         adapter.showPage(this, item);
         for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
-            callback.c(item);
+            callback.onPageSelected(item);
         }
     }
 
-    /** registerOnPageChangeCallback(callback). */
-    public void g(OnPageChangeCallback callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }
 }

@@ -249,11 +249,11 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
                 ignoreTabSelection(tab, position)).a();
 
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 updateTitle(position);
                 supportInvalidateOptionsMenu();
             }

@@ -37,9 +37,9 @@ public final class TabLayoutMediator {
             tabLayout.addTab(tab);
         }
         tabLayout.selectTab(viewPager.getCurrentItem());
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tabLayout.selectTab(position);
             }
         });
