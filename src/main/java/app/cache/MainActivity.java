@@ -247,7 +247,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
 
         TabLayout tabLayout = findViewById(R.id.sliding_tabs);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
-                ignoreTabSelection(tab, position)).a();
+                ignoreTabSelection(tab, position)).attach();
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
@@ -272,7 +272,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
                 }
             } else {
                 for (int i = 0; i < count; i++) {
-                    tabLayout.getTabAt(i).n(pagerAdapter.getTabIcon(i));
+                    tabLayout.getTabAt(i).setIcon(pagerAdapter.getTabIcon(i));
                 }
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View navigationHeader = navigationView.g(0);
+        View navigationHeader = navigationView.getHeaderView(0);
         LinearLayout header = navigationHeader.findViewById(R.id.navigation_header);
         header.setOnClickListener(new HapticClickListener(this));
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.navigation.NavigationView (Material Components, not
-// served here). getHeaderView(int) carries the shrunk name g(int) that the app calls it by.
+// served here).
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -63,8 +63,8 @@ public class NavigationView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** getHeaderView(index): the header view at the index. */
-    public View g(int index) {
+    /** The header view at the index. */
+    public View getHeaderView(int index) {
         return headers.get(index);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (Material Components, not served
-// here). Some members carry the shrunk names the app calls them by.
+// here).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -45,8 +45,7 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        /** setIcon(resId). */
-        public Tab n(int resId) {
+        public Tab setIcon(int resId) {
             icon.setImageResource(resId);
             return this;
         }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.tabs.TabLayoutMediator (Material Components, not
-// served here). attach() carries the shrunk name a() that the app calls it by.
+// served here).
 package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,8 +24,8 @@ public final class TabLayoutMediator {
         this.strategy = strategy;
     }
 
-    /** attach(): makes the tabs from the pager's adapter, which must be set, and links the two. */
-    public void a() {
+    /** Makes the tabs from the pager's adapter, which must be set, and links the two. */
+    public void attach() {
         if (viewPager.getAdapter() == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
