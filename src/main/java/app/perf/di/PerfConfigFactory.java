@@ -1,7 +1,7 @@
 package app.perf.di;
 
 import app.di.Preconditions;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import inject.Provider;
 
 public final class PerfConfigFactory implements Provider {
@@ -12,7 +12,7 @@ public final class PerfConfigFactory implements Provider {
   }
 
   @Override
-  public a_2 get() {
+  public ConfigResolver get() {
     return providePerfConfig(module);
   }
 
@@ -24,7 +24,7 @@ public final class PerfConfigFactory implements Provider {
    * Asks the module on every call, so get() caches nothing. A null from getPerfConfig is rejected
    * here with the message below.
    */
-  public static a_2 providePerfConfig(PerfModule instance) {
+  public static ConfigResolver providePerfConfig(PerfModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPerfConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

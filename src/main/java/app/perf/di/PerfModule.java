@@ -1,8 +1,8 @@
 package app.perf.di;
 
 import client.Client;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
 import com.google.firebase.perf.session.SessionManager;
 import core.Source;
 import transport.Transport;
@@ -32,8 +32,8 @@ public class PerfModule {
    * This getter and the two manager getters call static accessors on every call instead of
    * returning constructor arguments.
    */
-  a_2 getPerfConfig() {
-    return a_2.g();
+  ConfigResolver getPerfConfig() {
+    return ConfigResolver.getInstance();
   }
 
   Source getSource() {
