@@ -117,7 +117,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
     private void updateTitle(int position) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.B(getString(pagerAdapter.getTabTitle(position)));
+            actionBar.setTitle(getString(pagerAdapter.getTabTitle(position)));
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         }
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -199,8 +199,8 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -242,20 +242,20 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.accessibility_open, R.string.accessibility_close);
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         TabLayout tabLayout = findViewById(R.id.sliding_tabs);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
-                ignoreTabSelection(tab, position)).a();
+                ignoreTabSelection(tab, position)).attach();
 
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 updateTitle(position);
-                m0();
+                supportInvalidateOptionsMenu();
             }
         });
 
@@ -272,7 +272,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
                 }
             } else {
                 for (int i = 0; i < count; i++) {
-                    tabLayout.getTabAt(i).n(pagerAdapter.getTabIcon(i));
+                    tabLayout.getTabAt(i).setIcon(pagerAdapter.getTabIcon(i));
                 }
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        View navigationHeader = navigationView.g(0);
+        View navigationHeader = navigationView.getHeaderView(0);
         LinearLayout header = navigationHeader.findViewById(R.id.navigation_header);
         header.setOnClickListener(new HapticClickListener(this));
 
@@ -310,8 +310,8 @@ public abstract class MainActivity extends androidx.appcompat.app.AppCompatActiv
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.B("");
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setTitle("");
         }
 
         // Read once. The adapters built below keep this value until the activity is recreated.

@@ -50,10 +50,10 @@ public class EntityGlesActivity extends AppCompatActivity {
         }
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.s(true);
-            actionBar.u(true);
-            actionBar.B("");
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setTitle("");
         }
         // The last argument is the same show-ads flag that picked the layout above.
         adBanner = new InterstitialGroup(this, new String[]{
@@ -80,28 +80,28 @@ public class EntityGlesActivity extends AppCompatActivity {
 
     public void showHighscores() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, HighScoresFragment.class, null);
-        fragmentTransaction.f(null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, HighScoresFragment.class, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showLeaderboard() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, BestScoresFragment.class, null);
-        fragmentTransaction.f(null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, BestScoresFragment.class, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showGame() {
         PuzzleApp.getInstance().registerAds(this);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.u(true);
-        fragmentTransaction.r(R.id.phFragment, BestScoresFragment.class, null);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.phFragment, BestScoresFragment.class, null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,11 +73,11 @@ public class PaletteActivity extends AppCompatActivity
         recycler.setAdapter(this.adapter);
         
         // Configure action bar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.k();
-            actionBar.B(null);
+            actionBar.hide();
+            actionBar.setTitle(null);
         }
     }
 
@@ -114,7 +115,7 @@ public class PaletteActivity extends AppCompatActivity
     {
         // refresh is public and may be called before onCreate has created the adapter.
         if (this.adapter != null)
-            this.adapter.n();
+            this.adapter.notifyDataSetChanged();
     }
 
     // ==========================================================
@@ -127,6 +128,6 @@ public class PaletteActivity extends AppCompatActivity
     }
 
     public final ActivityResultLauncher pickLauncher =
-        L(new d.c_2(),
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> onPickResult((ActivityResult) result));
 }

@@ -86,14 +86,14 @@ public class PickPaintActivity extends AppCompatActivity
 
         // Scroll to the current paint selection.
         int dy = ViewUtils.dpToPx(this, 18);
-        layout.C2(selected, dy);
+        layout.scrollToPositionWithOffset(selected, dy);
 
         // Configure action bar.
-        ActionBar actionBar = d0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.x(!true);
-            actionBar.A(R.string.palette_select_paint);
+            actionBar.setHomeButtonEnabled(!true);
+            actionBar.setTitle(R.string.palette_select_paint);
         }
     }
 
