@@ -129,5 +129,5 @@ public class PaletteActivity extends AppCompatActivity
 
     public final ActivityResultLauncher pickLauncher =
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            result -> onPickResult((ActivityResult) result));
+            result -> onPickResult(result));
 }
