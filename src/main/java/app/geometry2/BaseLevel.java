@@ -78,9 +78,9 @@ public abstract class BaseLevel {
     }
 
     /**
-     * Draws a move that can be played now and does not turn the same layer as the move named
-     * lastName (null for none), so a scramble never undoes or extends its previous move, unless
-     * no other layer can turn.
+     * Draws a move that can be played now and does not take back the move named lastName (null
+     * for none; see Segment.sameAs), so a scramble never undoes its previous move, unless no other
+     * move can be played.
      */
     public HistoryEntry pick(String lastName, Random random, Workspace workspace) {
         Segment last = lastName != null ? getSegment(lastName) : null;
