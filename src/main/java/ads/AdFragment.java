@@ -44,7 +44,7 @@ public abstract class AdFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         AdView adView = new AdView(this.getActivity());
-        // onPause, onResume and onDestroy find this view again through this id on the activity.
+        // onPause and onResume find this view again through this id on the activity.
         adView.setId(R.id.ad_view);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         adView.setLayoutParams(params);
@@ -67,17 +67,6 @@ public abstract class AdFragment extends Fragment {
             ((AdView) view).destroy();
         }
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Looks up the id across the activity's whole view hierarchy. If no view has it, nothing
-        // is destroyed.
-        AdView adView = this.getActivity().findViewById(R.id.ad_view);
-        if (adView != null) {
-            adView.destroy();
-        }
     }
 
     @Override
