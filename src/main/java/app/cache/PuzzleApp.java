@@ -106,25 +106,27 @@ public abstract class PuzzleApp extends Application {
     }
 
     /**
-     * The old file is deleted before the new one is opened. If the write throws, the exception is
-     * only printed and this type is left with no saved file.
+     * The new file is written beside the old one, which it replaces only once the write has
+     * succeeded. If the write fails, the exception is only printed and the old file stays.
      */
     public void saveGame(String geometryType, PuzzleData data) {
 
         String fileName = fileName(geometryType);
         ColorPaintData colorData = data.getColorData();
 
-        deleteFile(fileName);
-
         // The root node name must match the one loadGame reads.
         ColorPaintNode notes = new ColorPaintNode("exterior");
         notes.writeFrom(colorData);
 
         try {
-            FileOutputStream stream = openFileOutput(fileName, MODE_PRIVATE);
-            notes.save(stream, false);
+            FileOutputStream stream = openFileOutput(fileName + ".new", MODE_PRIVATE);
+            boolean saved = notes.save(stream, false);
             stream.flush();
             stream.close();
+            if (saved) {
+                deleteFile(fileName);
+                getFileStreamPath(fileName + ".new").renameTo(getFileStreamPath(fileName));
+            }
         } catch (Exception fe) {
             fe.printStackTrace();
         }
